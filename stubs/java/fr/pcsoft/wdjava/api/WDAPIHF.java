@@ -9,7 +9,6 @@ import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -30,6 +29,9 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
 public class WDAPIHF
 {
+	/** The PostgreSQL driver, called directly (not through DriverManager, which may not see it from another class loader). */
+	private static final org.postgresql.Driver PILOTE = new org.postgresql.Driver();
+
 	private static final Map<String, WDConnexionHF> connexions = new ConcurrentHashMap<>();
 	private static final Map<String, WDFichierHF> fichiers = new ConcurrentHashMap<>();
 	private static final Map<String, fr.pcsoft.wdjava.database.hf.requete.b> requetes = new ConcurrentHashMap<>();
@@ -129,16 +131,16 @@ public class WDAPIHF
 		Connection c;
 		try {
 			try {
-				c = DriverManager.getConnection(url + URLEncoder.encode(base, StandardCharsets.UTF_8), p);
+				c = PILOTE.connect(url + URLEncoder.encode(base, StandardCharsets.UTF_8), p);
 			} catch (SQLException e) {
 				if (!"3D000".equals(e.getSQLState())) throw e;
 				// the base does not exist: create it from the server's maintenance database
-				try (Connection admin = DriverManager.getConnection(url + "postgres", p)) {
+				try (Connection admin = PILOTE.connect(url + "postgres", p)) {
 					admin.createStatement().execute("CREATE DATABASE " + admin.unwrap(PGConnection.class).escapeIdentifier(base));
 				} catch (SQLException dejaCreee) {
 					if (!"42P04".equals(dejaCreee.getSQLState())) throw dejaCreee;
 				}
-				c = DriverManager.getConnection(url + URLEncoder.encode(base, StandardCharsets.UTF_8), p);
+				c = PILOTE.connect(url + URLEncoder.encode(base, StandardCharsets.UTF_8), p);
 			}
 		} catch (SQLException e) {
 			return echec(e);
