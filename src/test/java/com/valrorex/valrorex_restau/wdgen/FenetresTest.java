@@ -109,11 +109,12 @@ public class FenetresTest
 		GWDPValroRex_Restau p = Appli.projet();
 		WDAPIFenetre.ouvreFille(p.mWD_Fen_ChoixModeTravail);
 		assertSame(p.mWD_Fen_ChoixSociete, p.mWD_Fen_ChoixModeTravail.getFenetreMere());
-		// Fen_ChoixSociete's fermetureFenetreFille opens Fen_Login when Fen_ChoixModeTravail returns true
-		p.mWD_Fen_ChoixModeTravail.setProp(EWDPropriete.PROP_VALEURRENVOYEE, true);
+		// Fen_ChoixSociete's fermetureFenetreFille opens Fen_Login only when Fen_ChoixModeTravail returns true
+		// (that path, connected, is ConnexionTest's)
+		p.mWD_Fen_ChoixModeTravail.setProp(EWDPropriete.PROP_VALEURRENVOYEE, false);
 		WDAPIFenetre.ferme(p.mWD_Fen_ChoixModeTravail);
 		assertFalse(p.mWD_Fen_ChoixModeTravail.isOuverte());
-		assertTrue(p.mWD_Fen_Login.isOuverte());
+		assertFalse(p.mWD_Fen_Login.isOuverte());
 		// and Fen_ChoixSociete's own fermetureFenetre ends the program
 		WDAPIFenetre.ferme(p.mWD_Fen_ChoixSociete);
 		assertTrue(WDProjet.isProgrammeTermine());
