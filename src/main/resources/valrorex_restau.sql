@@ -162,7 +162,11 @@ CREATE TABLE IF NOT EXISTS PARAMETRAGECAISSE (
   IMPRIMANTETICKET  VARCHAR(100),
   IMPRESSIONTICKET  INTEGER,
   UTILISERPLANSALLE SMALLINT DEFAULT 0,
-  DUREEDISPOLIVREREMPORTER INTEGER
+  DUREEDISPOLIVREREMPORTER INTEGER,
+  HHDebutBar        TIME,               -- happy hour at the bar: from .. to (empty: none)
+  HHFinBar          TIME,
+  HHDebutTable      TIME,               -- happy hour at the tables
+  HHFinTable        TIME
 );
 
 CREATE TABLE IF NOT EXISTS TICKET (
@@ -190,7 +194,9 @@ CREATE TABLE IF NOT EXISTS TICKET (
   TicketClos        SMALLINT DEFAULT 0,
   TicketsurChambre  SMALLINT DEFAULT 0,
   Avoir             SMALLINT DEFAULT 0,
-  Acquittee         SMALLINT DEFAULT 0
+  Acquittee         SMALLINT DEFAULT 0,
+  ModeReglement     VARCHAR(50),        -- payment mode ("CB", "SUR COMPTE"...)
+  DetailReglement   VARCHAR(1000)       -- split payment detail ("CB pour 20 - ESPECES pour 30")
 );
 
 CREATE TABLE IF NOT EXISTS LIGNETICKET (

@@ -211,6 +211,12 @@ public abstract class WDObjet
 		return de(simplifier(nombreOuZero(getValeur()).multiply(nombreOuZero(v))));
 	}
 
+	/** A division keeps 16 significant digits (a whole result stays a whole number). */
+	public WDObjet opDiv(Object v)
+	{
+		return de(simplifier(nombreOuZero(getValeur()).divide(nombreOuZero(v), java.math.MathContext.DECIMAL64)));
+	}
+
 	public void opInc()
 	{
 		setValeur(opPlus(1));

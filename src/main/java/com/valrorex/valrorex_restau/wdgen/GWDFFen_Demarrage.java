@@ -1,11 +1,27 @@
 package com.valrorex.valrorex_restau.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPITable;
+import fr.pcsoft.wdjava.api.WDAPIToast;
+import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.champ.WDParcoursChamp;
+import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.types.WDMonetaire;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -19,9 +35,15 @@ import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 /**
  * Fenêtre principale de caisse (ticket en cours). Les fenêtres de règlement et les popups
  * l'atteignent par getFen_Demarrage() : champs, variables ValTable / CasHappyHour et procédures.
+ * Volet 1 : recherche de produits (Rech_ProduitRapide) ; volet 2 : les lignes du ticket et ses totaux.
  */
 public class GWDFFen_Demarrage extends WDFenetre
 {
+	// Modes de consommation (TypeService 1 à 4) : libellé, puis le tarif TTC et la TVA de PRODUIT qu'il choisit
+	static final String[] LIBELLES_MODE = {"Sur place", "Bar", "A emporter", "A livrer"};
+	static final String[] TARIFS_MODE = {"tarifsurplacettc", "tarifbarttc", "tarifemporterttc", "tariflivrerttc"};
+	static final String[] TVA_MODE = {"tvasurplace", "tvabar", "tvaemporter", "tvalivrer"};
+	
 	@Override
 	public void initialiserObjet()
 	{
@@ -46,6 +68,8 @@ public class GWDFFen_Demarrage extends WDFenetre
 		super.ajouter("BT_PLUSPERSONNEBAR", mWD_BT_PLUSPERSONNEBAR);
 		mWD_Lib_HappyHour.initialiserObjet();
 		super.ajouter("Lib_HappyHour", mWD_Lib_HappyHour);
+		mWD_Lib_ModeConso.initialiserObjet();
+		super.ajouter("Lib_ModeConso", mWD_Lib_ModeConso);
 		mWD_Onglet1.initialiserObjet();
 		super.ajouter("Onglet1", mWD_Onglet1);
 		
@@ -62,6 +86,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 		mWD_BT_MOINSPERSONNEBAR = new GWDBT_MOINSPERSONNEBAR();
 		mWD_BT_PLUSPERSONNEBAR = new GWDBT_PLUSPERSONNEBAR();
 		mWD_Lib_HappyHour = new GWDLib_HappyHour();
+		mWD_Lib_ModeConso = new GWDLib_ModeConso();
 		mWD_Onglet1 = new GWDOnglet1();
 	}
 	
@@ -99,10 +124,12 @@ public class GWDFFen_Demarrage extends WDFenetre
 	public GWDBT_MOINSPERSONNEBAR mWD_BT_MOINSPERSONNEBAR;
 	public GWDBT_PLUSPERSONNEBAR mWD_BT_PLUSPERSONNEBAR;
 	public GWDLib_HappyHour mWD_Lib_HappyHour;
+	public GWDLib_ModeConso mWD_Lib_ModeConso;
 	public GWDOnglet1 mWD_Onglet1;
 	// Déclaration des globales
 	public WDObjet vWD_ValTable = WDVarNonAllouee.ref; //Variable globale "ValTable" : numéro de la table choisie
 	public WDObjet vWD_CasHappyHour = WDVarNonAllouee.ref; //Variable globale "CasHappyHour"
+	public WDObjet vWD_ModeConso = WDVarNonAllouee.ref; //Variable globale "ModeConso" : TypeService du ticket en cours (1 à 4)
 	
 	@Override
 	public void declarerGlobale(WDObjet[] p_occ)
@@ -113,6 +140,20 @@ public class GWDFFen_Demarrage extends WDFenetre
 		vWD_CasHappyHour = new WDBooleen();
 		vWD_CasHappyHour.setValeur(false);
 		super.ajouterVariableGlobale("CasHappyHour", vWD_CasHappyHour);
+		vWD_ModeConso = new WDEntier4();
+		super.ajouterVariableGlobale("ModeConso", vWD_ModeConso);
+	}
+	
+	/**
+	 * Ouverture : mode de consommation par défaut, liste de tous les produits, totaux à zéro.
+	 */
+	@Override
+	public void init()
+	{
+		super.init();
+		fWD_afficheModeConsommation(new WDEntier4(0));
+		fWD_rechercheProduit(new WDBooleen(true));
+		fWD_calculTotaux();
 	}
 	
 	@Override
@@ -128,12 +169,17 @@ public class GWDFFen_Demarrage extends WDFenetre
 	}
 	
 	// Procédures locales (appelées par les fenêtres de règlement et les popups)
+	
+	/**
+	 * Enregistre l'écran comme un nouveau ticket (nouveau NumeroPiece) et ses lignes.
+	 * Num : 0 ticket réglé et clos, 1 ticket mis en attente.
+	 */
 	public WDObjet fWD_ajoutTicketNewMet(WDObjet p_WD_Num, WDObjet p_WD_ModeReglement, WDObjet p_WD_DetailReglement)
 	{
 		initExecProcLocale("AjoutTicketNewMet");
 		try
 		{
-			return new WDBooleen(false);
+			return new WDBooleen(fWD_enregistreTicket(true, p_WD_Num, p_WD_ModeReglement, p_WD_DetailReglement));
 		}
 		finally
 		{
@@ -141,12 +187,15 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Enregistre l'écran sur le ticket nIdTicket (ses lignes sont remplacées).
+	 */
 	public WDObjet fWD_modifTicketNewMet(WDObjet p_WD_Num, WDObjet p_WD_ModeReglement, WDObjet p_WD_DetailReglement)
 	{
 		initExecProcLocale("ModifTicketNewMet");
 		try
 		{
-			return new WDBooleen(false);
+			return new WDBooleen(fWD_enregistreTicket(false, p_WD_Num, p_WD_ModeReglement, p_WD_DetailReglement));
 		}
 		finally
 		{
@@ -154,12 +203,158 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Écrit l'en-tête TICKET (ajouté ou relu par nIdTicket) puis ses lignes LIGNETICKET.
+	 * Laisse le ticket écrit enregistrement courant de TICKET, nIdTicket = son NumTicket.
+	 */
+	boolean fWD_enregistreTicket(boolean bNouveau, WDObjet p_WD_Num, WDObjet p_WD_ModeReglement, WDObjet p_WD_DetailReglement)
+	{
+		GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+		WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
+		WDFichierHF ligne = WDAPIHF.getFichierSansCasseNiAccent("ligneticket");
+		WDFichierHF client = WDAPIHF.getFichierSansCasseNiAccent("client");
+		WDObjet vWD_Attente = new WDBooleen();
+		vWD_Attente.setValeur(p_WD_Num.opEgal(1, 0));
+		WDObjet vWD_Mode = new WDChaineU();
+		vWD_Mode.setValeur(p_WD_ModeReglement);
+		
+		// Rien à enregistrer sans ligne
+		if (WDAPITable.tableOccurrence(mWD_Onglet1.mWD_Table_Ticket).opEgal(0, 0))
+		{
+			WDAPIDialogue.info("Le ticket est vide : il n'y a rien à enregistrer.");
+			return false;
+		}
+		fWD_calculTotaux();
+		if (bNouveau)
+		{
+			WDAPIHF.hRaz(ticket);
+			ticket.getRubriqueSansCasseNiAccent("dateticket").setValeur(WDAPIDate.dateSys());
+			ticket.getRubriqueSansCasseNiAccent("heure").setValeur(WDAPIDate.heureSys());
+		}
+		else
+		{
+			WDAPIHF.hLitRecherchePremier(ticket, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), P.vWD_nIdTicket);
+			if (!WDAPIHF.hTrouve(ticket).getBoolean())
+			{
+				WDAPIDialogue.info("Ce ticket n'existe plus : il a été supprimé sur un autre poste.");
+				return false;
+			}
+		}
+		// En-tête : vendeur, table, couverts, mode de consommation, totaux
+		ticket.getRubriqueSansCasseNiAccent("pecleunik").setValeur(P.vWD_gnUtilisateur);
+		ticket.getRubriqueSansCasseNiAccent("numtable").setValeur(mWD_SAIS_TABLE);
+		ticket.getRubriqueSansCasseNiAccent("nombrecouverts").setValeur(mWD_SAIS_Couvert);
+		ticket.getRubriqueSansCasseNiAccent("typeservice").setValeur(vWD_ModeConso);
+		ticket.getRubriqueSansCasseNiAccent("totalttc").setValeur(mWD_Onglet1.mWD_SAIS_TotalTTC);
+		ticket.getRubriqueSansCasseNiAccent("totalht").setValeur(mWD_Onglet1.mWD_SAIS_TotalHT);
+		ticket.getRubriqueSansCasseNiAccent("totaltva").setValeur(mWD_Onglet1.mWD_SAIS_TotalTVA);
+		// Client du ticket
+		WDAPIHF.hLitRecherchePremier(client, WDAPIHF.getRubriqueSansCasseNiAccent("code"), P.vWD_gnRechIdClient);
+		ticket.getRubriqueSansCasseNiAccent("code").setValeur(P.vWD_gnRechIdClient);
+		ticket.getRubriqueSansCasseNiAccent("nom").setValeur(WDAPIHF.hTrouve(client).getBoolean() ? client.getRubriqueSansCasseNiAccent("nom") : new WDChaineU(""));
+		// Règlement : en attente ou sur compte, tout reste dû ; sinon tout est réglé
+		ticket.getRubriqueSansCasseNiAccent("modereglement").setValeur(vWD_Mode);
+		ticket.getRubriqueSansCasseNiAccent("detailreglement").setValeur(p_WD_DetailReglement);
+		if (vWD_Attente.getBoolean() || vWD_Mode.opEgal("SUR COMPTE", 0))
+		{
+			ticket.getRubriqueSansCasseNiAccent("montantregle").setValeur(0);
+			ticket.getRubriqueSansCasseNiAccent("restedu").setValeur(mWD_Onglet1.mWD_SAIS_TotalTTC);
+		}
+		else
+		{
+			ticket.getRubriqueSansCasseNiAccent("montantregle").setValeur(mWD_Onglet1.mWD_SAIS_TotalTTC);
+			ticket.getRubriqueSansCasseNiAccent("restedu").setValeur(0);
+		}
+		// En attente : ouvert (datecloture vide) ; sinon clos ce jour
+		ticket.getRubriqueSansCasseNiAccent("enattente").setValeur(vWD_Attente.getBoolean() ? 1 : 0);
+		ticket.getRubriqueSansCasseNiAccent("ticketclos").setValeur(vWD_Attente.getBoolean() ? 0 : 1);
+		ticket.getRubriqueSansCasseNiAccent("datecloture").setValeur(vWD_Attente.getBoolean() ? new WDChaineU("") : WDAPIDate.dateSys());
+		
+		if (bNouveau)
+		{
+			if (!WDAPIHF.hAjoute(ticket).getBoolean())
+			{
+				WDAPIDialogue.erreur("Le ticket n'a pas pu être enregistré : " + WDAPIHF.hErreurInfo().getString());
+				return false;
+			}
+			// Numéro de pièce : année et identifiant du ticket (unique sur tous les postes), ex. 2026-000015
+			ticket.getRubriqueSansCasseNiAccent("numeropiece").setValeur(WDAPIChaine.gauche(WDAPIDate.dateSys(), 4).getString()
+					+ String.format("-%06d", ticket.getRubriqueSansCasseNiAccent("numticket").getLong()));
+			WDAPIHF.hModifie(ticket);
+		}
+		else
+		{
+			if (!WDAPIHF.hModifie(ticket).getBoolean())
+			{
+				WDAPIDialogue.erreur("Le ticket n'a pas pu être enregistré : " + WDAPIHF.hErreurInfo().getString());
+				return false;
+			}
+			// Les anciennes lignes sont remplacées par celles de l'écran
+			IWDParcours parcoursLignes = null;
+			try
+			{
+				parcoursLignes = WDParcoursFichier.pourTout(ligne, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), P.vWD_nIdTicket, 1, true);
+				while (parcoursLignes.testParcours())
+				{
+					WDAPIHF.hSupprime(ligne);
+				}
+			}
+			finally
+			{
+				if (parcoursLignes != null) parcoursLignes.finParcours();
+			}
+		}
+		P.vWD_nIdTicket.setValeur(ticket.getRubriqueSansCasseNiAccent("numticket"));
+		
+		// Une ligne LIGNETICKET par ligne de Table_Ticket
+		GWDOnglet1.GWDTable_Ticket t = mWD_Onglet1.mWD_Table_Ticket;
+		IWDParcours parcoursTable = null;
+		try
+		{
+			parcoursTable = WDParcoursChamp.pourTout(t, 0);
+			while (parcoursTable.testParcours())
+			{
+				WDAPIHF.hRaz(ligne);
+				ligne.getRubriqueSansCasseNiAccent("numticket").setValeur(P.vWD_nIdTicket);
+				ligne.getRubriqueSansCasseNiAccent("reference").setValeur(t.mWD_Col_Reference);
+				ligne.getRubriqueSansCasseNiAccent("libprod").setValeur(t.mWD_Col_LibProd);
+				ligne.getRubriqueSansCasseNiAccent("quantite").setValeur(t.mWD_Col_Quantite);
+				ligne.getRubriqueSansCasseNiAccent("prixvente").setValeur(t.mWD_Col_PrixVente);
+				ligne.getRubriqueSansCasseNiAccent("pvttc_remise").setValeur(t.mWD_Col_PrixVente);
+				ligne.getRubriqueSansCasseNiAccent("taux").setValeur(t.mWD_Col_Taux);
+				ligne.getRubriqueSansCasseNiAccent("cuissaccomp").setValeur(t.mWD_Col_CuissAccomp);
+				ligne.getRubriqueSansCasseNiAccent("niveau").setValeur(t.mWD_Col_Niveau);
+				ligne.getRubriqueSansCasseNiAccent("imprime").setValeur(t.mWD_Col_Imprime);
+				WDAPIHF.hAjoute(ligne);
+			}
+		}
+		finally
+		{
+			if (parcoursTable != null) parcoursTable.finParcours();
+		}
+		return true;
+	}
+	
+	/**
+	 * Vrai si l'heure est dans la période Happy Hour du paramétrage de la caisse (1 : bar, 2 : table).
+	 */
 	public WDObjet fWD_controleHappyHour(WDObjet p_WD_Cas)
 	{
 		initExecProcLocale("ControleHappyHour");
 		try
 		{
-			return new WDBooleen(false);
+			GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+			WDFichierHF caisse = WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse");
+			String sCas = p_WD_Cas.opEgal(1, 0) ? "bar" : "table";
+			if (P.vWD_NomdelaCaisse.opEgal("", 0)) return new WDBooleen(false);
+			WDAPIHF.hLitRecherchePremier(caisse, WDAPIHF.getRubriqueSansCasseNiAccent("nomcaisse"), P.vWD_NomdelaCaisse);
+			if (!WDAPIHF.hTrouve(caisse).getBoolean()) return new WDBooleen(false);
+			WDObjet vWD_Debut = caisse.getRubriqueSansCasseNiAccent("hhdebut" + sCas);
+			WDObjet vWD_Fin = caisse.getRubriqueSansCasseNiAccent("hhfin" + sCas);
+			// Pas de période saisie : pas de Happy Hour
+			if (vWD_Debut.opEgal("", 0) || vWD_Fin.opEgal("", 0)) return new WDBooleen(false);
+			WDObjet vWD_Heure = WDAPIDate.heureSys();
+			return new WDBooleen(vWD_Heure.opSupEgal(vWD_Debut) && vWD_Heure.opInf(vWD_Fin));
 		}
 		finally
 		{
@@ -167,11 +362,45 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Libère la table après règlement, comme "Libérer Table" de Popup_ChoixTable (requête Req_LibereTable).
+	 */
 	public void fWD_libereTable(WDObjet p_WD_NumTable)
 	{
 		initExecProcLocale("LibereTable");
 		try
 		{
+			WDFichierHF plansalle = WDAPIHF.getFichierSansCasseNiAccent("plansalle");
+			WDObjet vWD_Table = new WDEntier4();
+			vWD_Table.setValeur(p_WD_NumTable);
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_liberetable"), new WDEntier4(0), new WDObjet[] {vWD_Table, GWDPValroRex_Restau.getInstance().vWD_gVarIdNomPlanSalle});
+			IWDParcours parcours = null;
+			try
+			{
+				parcours = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_liberetable"), null, true);
+				while (parcours.testParcours())
+				{
+					WDAPIHF.hLitRecherchePremier(plansalle, WDAPIHF.getRubriqueSansCasseNiAccent("idplansalle"), WDAPIHF.getFichierSansCasseNiAccent("req_liberetable").getRubriqueSansCasseNiAccent("idplansalle"));
+					if (!WDAPIHF.hTrouve(plansalle).getBoolean()) continue;
+					// Numéro et couverts d'origine, table libre, le reste remis à zéro
+					plansalle.getRubriqueSansCasseNiAccent("numtable").setValeur(plansalle.getRubriqueSansCasseNiAccent("numtablearemettre"));
+					plansalle.getRubriqueSansCasseNiAccent("nbrecouvert").setValeur(plansalle.getRubriqueSansCasseNiAccent("nbrecouvertaremettre"));
+					plansalle.getRubriqueSansCasseNiAccent("statut").setValeur(2);
+					plansalle.getRubriqueSansCasseNiAccent("avancement").setValeur(0);
+					plansalle.getRubriqueSansCasseNiAccent("heure").setValeur("");
+					plansalle.getRubriqueSansCasseNiAccent("dureealerte1").setValeur(0);
+					plansalle.getRubriqueSansCasseNiAccent("dureealerte2").setValeur(0);
+					plansalle.getRubriqueSansCasseNiAccent("numtablegroupe").setValeur(0);
+					plansalle.getRubriqueSansCasseNiAccent("idvendeur").setValeur(0);
+					plansalle.getRubriqueSansCasseNiAccent("dateheureouverture").setValeur("");
+					WDAPIHF.hModifie(plansalle);
+					WDAPIHF.hDebloqueNumEnr(plansalle, 0L);
+				}
+			}
+			finally
+			{
+				if (parcours != null) parcours.finParcours();
+			}
 		}
 		finally
 		{
@@ -179,11 +408,43 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Imprime le ticket courant : demande dans impressionpda pour l'imprimante ticket de la caisse (ImpTicket),
+	 * comme les demandes de fabrication ; le serveur d'impression la marque réalisée.
+	 */
 	public void fWD_impressionTicket()
 	{
 		initExecProcLocale("ImpressionTicket");
 		try
 		{
+			GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+			WDFichierHF pda = WDAPIHF.getFichierSansCasseNiAccent("impressionpda");
+			WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
+			WDAPIHF.hRaz(pda);
+			pda.getRubriqueSansCasseNiAccent("dateheuredem").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
+			pda.getRubriqueSansCasseNiAccent("dejaimprime").setValeur(0);
+			pda.getRubriqueSansCasseNiAccent("demandeepar").setValeur(P.vWD_gsGPWPersonne);
+			pda.getRubriqueSansCasseNiAccent("etat").setValeur("Ticket");
+			pda.getRubriqueSansCasseNiAccent("idduticket").setValeur(P.vWD_nIdTicket);
+			pda.getRubriqueSansCasseNiAccent("impressionrealisee").setValeur(0);
+			pda.getRubriqueSansCasseNiAccent("imprimantefab").setValeur(P.vWD_ImpTicket);
+			pda.getRubriqueSansCasseNiAccent("nomimprimante").setValeur(P.vWD_ImpTicket);
+			pda.getRubriqueSansCasseNiAccent("nomcaisse").setValeur(P.vWD_NomdelaCaisse);
+			pda.getRubriqueSansCasseNiAccent("nbcouv").setValeur(ticket.getRubriqueSansCasseNiAccent("nombrecouverts"));
+			pda.getRubriqueSansCasseNiAccent("numeropiece").setValeur(ticket.getRubriqueSansCasseNiAccent("numeropiece"));
+			pda.getRubriqueSansCasseNiAccent("numtable").setValeur(ticket.getRubriqueSansCasseNiAccent("numtable"));
+			WDAPIHF.hAjoute(pda);
+			// Relecture après 2 s : réalisée si le serveur d'impression l'a marquée
+			WDAPIVM.multitache(new WDEntier4(200));
+			WDAPIHF.hLit(pda);
+			if (pda.getRubriqueSansCasseNiAccent("impressionrealisee").opEgal(1, 0))
+			{
+				WDAPIToast.toastAffiche(new WDChaineU("L'impression s'est bien déroulée."));
+			}
+			else
+			{
+				WDAPIToast.toastAffiche(new WDChaineU("Problème d'impression"));
+			}
 		}
 		finally
 		{
@@ -191,11 +452,33 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Vide l'écran pour un nouveau ticket ; le client redevient celui du paramétrage de la caisse.
+	 */
 	public void fWD_modeNouveauTicket(WDObjet p_WD_Nouveau)
 	{
 		initExecProcLocale("ModeNouveauTicket");
 		try
 		{
+			GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+			WDFichierHF caisse = WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse");
+			WDAPITable.tableSupprimeTout(mWD_Onglet1.mWD_Table_Ticket);
+			mWD_SAIS_TABLE.setValeur("");
+			mWD_SAIS_Couvert.setValeur("");
+			P.vWD_nIdTicket.setValeur(0);
+			mWD_RADTITRE.setValeur("Ticket en création, non enregistré, non réglé");
+			vWD_CasHappyHour.setValeur(false);
+			mWD_Lib_HappyHour.setProp(EWDPropriete.PROP_VISIBLE, false);
+			// Client par défaut du paramétrage de la caisse (aucun sans paramétrage)
+			P.vWD_RechNumClientModifie.setValeur(0);
+			P.vWD_gnRechIdClient.setValeur(0);
+			if (P.vWD_NomdelaCaisse.opDiff(""))
+			{
+				WDAPIHF.hLitRecherchePremier(caisse, WDAPIHF.getRubriqueSansCasseNiAccent("nomcaisse"), P.vWD_NomdelaCaisse);
+				if (WDAPIHF.hTrouve(caisse).getBoolean()) P.vWD_gnRechIdClient.setValeur(caisse.getRubriqueSansCasseNiAccent("clientdefaut"));
+			}
+			fWD_afficheModeConsommation(new WDEntier4(0));
+			fWD_calculTotaux();
 		}
 		finally
 		{
@@ -203,11 +486,17 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Recherche des produits sur le texte saisi (Rech_ProduitRapide) ; Rafraichir vide d'abord la saisie.
+	 */
 	public void fWD_rechercheProduit(WDObjet p_WD_Rafraichir)
 	{
 		initExecProcLocale("RechercheProduit");
 		try
 		{
+			if (p_WD_Rafraichir.getBoolean()) mWD_Onglet1.mWD_SAIS_Recherche.setValeur("");
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rech_produitrapide"), new WDEntier4(0), new WDObjet[] {mWD_Onglet1.mWD_SAIS_Recherche});
+			WDAPITable.tableAffiche(mWD_Onglet1.mWD_Table_Produit);
 		}
 		finally
 		{
@@ -215,11 +504,51 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Ajoute une ligne au ticket pour le produit : quantité 1, tarif et TVA du mode de consommation, niveau 1.
+	 * Un produit qui appelle la cuisson ouvre Popup_Cuisson sur sa ligne.
+	 */
+	public void fWD_ajouteProduit(WDObjet p_WD_Reference)
+	{
+		initExecProcLocale("AjouteProduit");
+		try
+		{
+			WDFichierHF produit = WDAPIHF.getFichierSansCasseNiAccent("produit");
+			WDObjet vWD_Reference = new WDChaineU();
+			vWD_Reference.setValeur(p_WD_Reference);
+			WDAPIHF.hLitRecherchePremier(produit, WDAPIHF.getRubriqueSansCasseNiAccent("reference"), vWD_Reference);
+			if (!WDAPIHF.hTrouve(produit).getBoolean()) return;
+			int nMode = vWD_ModeConso.getInt() - 1;
+			WDObjet vWD_Ligne = WDAPITable.tableAjouteLigne(mWD_Onglet1.mWD_Table_Ticket, vWD_Reference, produit.getRubriqueSansCasseNiAccent("libprod"), 1,
+					produit.getRubriqueSansCasseNiAccent(TARIFS_MODE[nMode]), produit.getRubriqueSansCasseNiAccent(TVA_MODE[nMode]), "", 1, 0);
+			WDAPITable.tableSelectPlus(mWD_Onglet1.mWD_Table_Ticket, vWD_Ligne.getInt());
+			fWD_calculTotaux();
+			if (produit.getRubriqueSansCasseNiAccent("appelcuisson").opEgal(1, 0))
+			{
+				WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Popup_Cuisson, new WDObjet[] {new WDChaineU(produit.getRubriqueSansCasseNiAccent("libprod").getString())});
+			}
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+	
+	/**
+	 * Mode de consommation du ticket (TypeService : 1 sur place, 2 bar, 3 emporter, 4 livrer) ;
+	 * 0 (ou inconnu) : le mode par défaut VarModeConsoDefaut.
+	 */
 	public void fWD_afficheModeConsommation(WDObjet p_WD_TypeService)
 	{
 		initExecProcLocale("AfficheModeConsommation");
 		try
 		{
+			vWD_ModeConso.setValeur(p_WD_TypeService);
+			if (vWD_ModeConso.opInf(1) || vWD_ModeConso.opSup(LIBELLES_MODE.length))
+			{
+				vWD_ModeConso.setValeur(GWDPValroRex_Restau.getInstance().vWD_VarModeConsoDefaut);
+			}
+			mWD_Lib_ModeConso.setValeur(LIBELLES_MODE[vWD_ModeConso.getInt() - 1]);
 		}
 		finally
 		{
@@ -227,11 +556,35 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Totaux TTC, HT et TVA des lignes du ticket : HT = TTC / (1 + taux / 100) ligne à ligne.
+	 */
 	public void fWD_calculTotaux()
 	{
 		initExecProcLocale("CalculTotaux");
 		try
 		{
+			GWDOnglet1.GWDTable_Ticket t = mWD_Onglet1.mWD_Table_Ticket;
+			WDObjet vWD_TTC = new WDMonetaire();
+			WDObjet vWD_HT = new WDMonetaire();
+			IWDParcours parcours = null;
+			try
+			{
+				parcours = WDParcoursChamp.pourTout(t, 0);
+				while (parcours.testParcours())
+				{
+					WDObjet vWD_Ligne = t.mWD_Col_PrixVente.opMult(t.mWD_Col_Quantite);
+					vWD_TTC.setValeur(vWD_TTC.opPlus(vWD_Ligne));
+					vWD_HT.setValeur(vWD_HT.opPlus(vWD_Ligne.opDiv(t.mWD_Col_Taux.opDiv(100).opPlus(1))));
+				}
+			}
+			finally
+			{
+				if (parcours != null) parcours.finParcours();
+			}
+			mWD_Onglet1.mWD_SAIS_TotalTTC.setValeur(vWD_TTC);
+			mWD_Onglet1.mWD_SAIS_TotalHT.setValeur(vWD_HT);
+			mWD_Onglet1.mWD_SAIS_TotalTVA.setValeur(vWD_TTC.opMoins(vWD_HT));
 		}
 		finally
 		{
@@ -239,11 +592,44 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 	}
 	
+	/**
+	 * Charge le ticket (en-tête et lignes) à l'écran et en fait le ticket en cours (nIdTicket) ;
+	 * il reste l'enregistrement courant de TICKET.
+	 */
 	public void fWD_remplitChamps(WDObjet p_WD_NumTicket)
 	{
 		initExecProcLocale("RemplitChamps");
 		try
 		{
+			GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+			WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
+			WDFichierHF ligne = WDAPIHF.getFichierSansCasseNiAccent("ligneticket");
+			WDObjet vWD_NumTicket = new WDEntier8();
+			vWD_NumTicket.setValeur(p_WD_NumTicket);
+			WDAPIHF.hLitRecherchePremier(ticket, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), vWD_NumTicket);
+			if (!WDAPIHF.hTrouve(ticket).getBoolean()) return;
+			P.vWD_nIdTicket.setValeur(vWD_NumTicket);
+			P.vWD_gnRechIdClient.setValeur(ticket.getRubriqueSansCasseNiAccent("code"));
+			mWD_SAIS_TABLE.setValeur(ticket.getRubriqueSansCasseNiAccent("numtable"));
+			mWD_SAIS_Couvert.setValeur(ticket.getRubriqueSansCasseNiAccent("nombrecouverts"));
+			fWD_afficheModeConsommation(ticket.getRubriqueSansCasseNiAccent("typeservice"));
+			WDAPITable.tableSupprimeTout(mWD_Onglet1.mWD_Table_Ticket);
+			IWDParcours parcours = null;
+			try
+			{
+				parcours = WDParcoursFichier.pourTout(ligne, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), vWD_NumTicket, 1, true);
+				while (parcours.testParcours())
+				{
+					WDAPITable.tableAjouteLigne(mWD_Onglet1.mWD_Table_Ticket, ligne.getRubriqueSansCasseNiAccent("reference"), ligne.getRubriqueSansCasseNiAccent("libprod"),
+							ligne.getRubriqueSansCasseNiAccent("quantite"), ligne.getRubriqueSansCasseNiAccent("prixvente"), ligne.getRubriqueSansCasseNiAccent("taux"),
+							ligne.getRubriqueSansCasseNiAccent("cuissaccomp"), ligne.getRubriqueSansCasseNiAccent("niveau"), ligne.getRubriqueSansCasseNiAccent("imprime"));
+				}
+			}
+			finally
+			{
+				if (parcours != null) parcours.finParcours();
+			}
+			fWD_calculTotaux();
 		}
 		finally
 		{
@@ -370,7 +756,19 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 		
 		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			// Jamais moins d'une personne
+			if (mWD_SAIS_Couvert.opSup(1))
+			{
+				mWD_SAIS_Couvert.setValeur(mWD_SAIS_Couvert.opMoins(1));
+			}
+		}
+		
+		@Override
 		public void activerEcoute() {
+			super.activerEcouteurClic();
 		}
 	}
 	
@@ -395,7 +793,15 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 		
 		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			mWD_SAIS_Couvert.setValeur(mWD_SAIS_Couvert.opPlus(1));
+		}
+		
+		@Override
 		public void activerEcoute() {
+			super.activerEcouteurClic();
 		}
 	}
 	
@@ -413,8 +819,36 @@ public class GWDFFen_Demarrage extends WDFenetre
 			super.setType(3);
 			super.setLibelle("Happy Hour");
 			super.setPositionInitiale(0, 74);
-			super.setTailleInitiale(360, 24);
+			super.setTailleInitiale(180, 24);
 			super.setVisibleInitial(false);
+			
+			// Fin Initialisation automatique
+			activerEcoute();
+			
+			super.terminerInitialisation();
+		}
+		
+		@Override
+		public void activerEcoute() {
+		}
+	}
+	
+	/**
+	 * Mode de consommation du ticket, affiché par AfficheModeConsommation.
+	 */
+	class GWDLib_ModeConso extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+			super.setNom("Lib_ModeConso");
+			super.setType(3);
+			super.setLibelle("Sur place");
+			super.setPositionInitiale(180, 74);
+			super.setTailleInitiale(180, 24);
+			super.setVisibleInitial(true);
 			
 			// Fin Initialisation automatique
 			activerEcoute();
@@ -467,15 +901,30 @@ public class GWDFFen_Demarrage extends WDFenetre
 		
 		// Déclaration des sous champs et des volets
 		public GWDOnglet1_Volet1 mWD_Onglet1_Volet1 = new GWDOnglet1_Volet1();
-		public GWDTable_Ticket mWD_Table_Ticket = new GWDTable_Ticket();
+		public GWDSAIS_Recherche mWD_SAIS_Recherche = new GWDSAIS_Recherche();
+		public GWDBT_Rechercher mWD_BT_Rechercher = new GWDBT_Rechercher();
+		public GWDTable_Produit mWD_Table_Produit = new GWDTable_Produit();
 		public GWDOnglet1_Volet2 mWD_Onglet1_Volet2 = new GWDOnglet1_Volet2();
+		public GWDTable_Ticket mWD_Table_Ticket = new GWDTable_Ticket();
+		public GWDSAIS_TotalTTC mWD_SAIS_TotalTTC = new GWDSAIS_TotalTTC();
+		public GWDSAIS_TotalHT mWD_SAIS_TotalHT = new GWDSAIS_TotalHT();
+		public GWDSAIS_TotalTVA mWD_SAIS_TotalTVA = new GWDSAIS_TotalTVA();
+		public GWDBT_EnAttente mWD_BT_EnAttente = new GWDBT_EnAttente();
 		
+		// Volet 1 : recherche des produits
 		class GWDOnglet1_Volet1 extends WDVoletOnglet
 		{
 			@Override
 			public void initialiserSousObjets()
 			{
 				super.initialiserSousObjets();
+				
+				mWD_SAIS_Recherche.initialiserObjet();
+				super.ajouterFils("SAIS_Recherche", mWD_SAIS_Recherche);
+				mWD_BT_Rechercher.initialiserObjet();
+				super.ajouterFils("BT_Rechercher", mWD_BT_Rechercher);
+				mWD_Table_Produit.initialiserObjet();
+				super.ajouterFils("Table_Produit", mWD_Table_Produit);
 			}
 			
 			@Override
@@ -504,6 +953,14 @@ public class GWDFFen_Demarrage extends WDFenetre
 				
 				mWD_Table_Ticket.initialiserObjet();
 				super.ajouterFils("Table_Ticket", mWD_Table_Ticket);
+				mWD_SAIS_TotalTTC.initialiserObjet();
+				super.ajouterFils("SAIS_TotalTTC", mWD_SAIS_TotalTTC);
+				mWD_SAIS_TotalHT.initialiserObjet();
+				super.ajouterFils("SAIS_TotalHT", mWD_SAIS_TotalHT);
+				mWD_SAIS_TotalTVA.initialiserObjet();
+				super.ajouterFils("SAIS_TotalTVA", mWD_SAIS_TotalTVA);
+				mWD_BT_EnAttente.initialiserObjet();
+				super.ajouterFils("BT_EnAttente", mWD_BT_EnAttente);
 			}
 			
 			@Override
@@ -523,7 +980,184 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 		
 		/**
-		 * Lignes du ticket (table mémoire remplie par programmation).
+		 * Texte cherché dans la référence ou le libellé des produits.
+		 */
+		class GWDSAIS_Recherche extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+				super.setNom("SAIS_Recherche");
+				super.setType(20001);
+				super.setLibelle("Produit");
+				super.setPositionInitiale(0, 0);
+				super.setTailleInitiale(280, 40);
+				super.setValeurInitiale("");
+				super.setVisibleInitial(true);
+				
+				// Fin Initialisation automatique
+				activerEcoute();
+				
+				super.terminerInitialisation();
+			}
+			
+			@Override
+			public void activerEcoute() {
+			}
+		}
+		
+		class GWDBT_Rechercher extends WDBouton
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+				super.setNom("BT_Rechercher");
+				super.setType(4);
+				super.setLibelle("Rechercher");
+				super.setPositionInitiale(282, 0);
+				super.setTailleInitiale(78, 40);
+				super.setVisibleInitial(true);
+				
+				// Fin Initialisation automatique
+				activerEcoute();
+				
+				super.terminerInitialisation();
+			}
+			
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				fWD_rechercheProduit(new WDBooleen(false));
+			}
+			
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+		}
+		
+		/**
+		 * Produits trouvés (Rech_ProduitRapide) : toucher un produit l'ajoute au ticket.
+		 */
+		class GWDTable_Produit extends WDTable
+		{
+			@Override
+			public void initialiserSousObjets()
+			{
+				super.initialiserSousObjets();
+				
+				super.ajouterColonne("Col_RefProduit", mWD_Col_RefProduit);
+				mWD_Col_RefProduit.initialiserObjet();
+				super.ajouterColonne("Col_LibProduit", mWD_Col_LibProduit);
+				mWD_Col_LibProduit.initialiserObjet();
+			}
+			
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+				super.setNom("Table_Produit");
+				super.setType(9);
+				super.setLibelle("Produits");
+				super.setPositionInitiale(0, 42);
+				super.setTailleInitiale(360, 388);
+				super.setValeurInitiale("");
+				super.setSourceRemplissage("rech_produitrapide", "", "", true, "", false);
+				super.setVisibleInitial(true);
+				
+				// Fin Initialisation automatique
+				activerEcoute();
+				initialiserSousObjets();
+				
+				super.terminerInitialisation();
+			}
+			
+			@Override
+			public void selectionLigne()
+			{
+				super.selectionLigne();
+				fWD_ajouteProduit(mWD_Col_RefProduit);
+			}
+			
+			// Un second toucher rapide sur le même produit l'ajoute aussi
+			@Override
+			public void doubleClicSurBoutonGauche()
+			{
+				super.doubleClicSurBoutonGauche();
+				fWD_ajouteProduit(mWD_Col_RefProduit);
+			}
+			
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurSelection();
+				super.activerEcouteurDoubleTape();
+			}
+			
+			@Override
+			protected final String getLibelleEnteteFromId(int p_idEntete)
+			{
+				return null;
+			}
+			
+			@Override
+			protected final int getIdEnteteAt(int p_colonne, int p_ligne)
+			{
+				return 0;
+			}
+			
+			// Déclaration des colonnes de la table
+			public GWDCol_RefProduit mWD_Col_RefProduit = new GWDCol_RefProduit();
+			public GWDCol_LibProduit mWD_Col_LibProduit = new GWDCol_LibProduit();
+			
+			class GWDCol_RefProduit extends WDColonneTexteSimple
+			{
+				@Override
+				public void initialiserObjet()
+				{
+					super.initialiserObjet();
+					super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+					super.setNom("Col_RefProduit");
+					super.setType(20001);
+					super.setTitre("R\u00e9f.");
+					super.setLiaisonFichier("rech_produitrapide", "reference");
+					super.setVisibleInitial(true);
+					
+					// Fin Initialisation automatique
+					initChampAssocie();
+					
+					super.terminerInitialisation();
+				}
+			}
+			
+			class GWDCol_LibProduit extends WDColonneTexteSimple
+			{
+				@Override
+				public void initialiserObjet()
+				{
+					super.initialiserObjet();
+					super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+					super.setNom("Col_LibProduit");
+					super.setType(20001);
+					super.setTitre("Produit");
+					super.setLiaisonFichier("rech_produitrapide", "libprod");
+					super.setVisibleInitial(true);
+					
+					// Fin Initialisation automatique
+					initChampAssocie();
+					
+					super.terminerInitialisation();
+				}
+			}
+		}
+		
+		/**
+		 * Lignes du ticket (table mémoire remplie par programmation) : ce qu'écrit LIGNETICKET.
 		 */
 		class GWDTable_Ticket extends WDTable
 		{
@@ -532,8 +1166,22 @@ public class GWDFFen_Demarrage extends WDFenetre
 			{
 				super.initialiserSousObjets();
 				
+				super.ajouterColonne("Col_Reference", mWD_Col_Reference);
+				mWD_Col_Reference.initialiserObjet();
+				super.ajouterColonne("Col_LibProd", mWD_Col_LibProd);
+				mWD_Col_LibProd.initialiserObjet();
+				super.ajouterColonne("Col_Quantite", mWD_Col_Quantite);
+				mWD_Col_Quantite.initialiserObjet();
+				super.ajouterColonne("Col_PrixVente", mWD_Col_PrixVente);
+				mWD_Col_PrixVente.initialiserObjet();
+				super.ajouterColonne("Col_Taux", mWD_Col_Taux);
+				mWD_Col_Taux.initialiserObjet();
 				super.ajouterColonne("Col_CuissAccomp", mWD_Col_CuissAccomp);
 				mWD_Col_CuissAccomp.initialiserObjet();
+				super.ajouterColonne("Col_Niveau", mWD_Col_Niveau);
+				mWD_Col_Niveau.initialiserObjet();
+				super.ajouterColonne("Col_Imprime", mWD_Col_Imprime);
+				mWD_Col_Imprime.initialiserObjet();
 			}
 			
 			@Override
@@ -545,7 +1193,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 				super.setType(9);
 				super.setLibelle("Table");
 				super.setPositionInitiale(0, 0);
-				super.setTailleInitiale(360, 430);
+				super.setTailleInitiale(360, 340);
 				super.setValeurInitiale("");
 				super.setVisibleInitial(true);
 				
@@ -573,7 +1221,51 @@ public class GWDFFen_Demarrage extends WDFenetre
 			}
 			
 			// Déclaration des colonnes de la table
+			public GWDColonne mWD_Col_Reference = new GWDColonne("Col_Reference", 20001, "R\u00e9f.", true);
+			public GWDColonne mWD_Col_LibProd = new GWDColonne("Col_LibProd", 20001, "Produit", true);
+			public GWDColonne mWD_Col_Quantite = new GWDColonne("Col_Quantite", 20004, "Qt\u00e9", true);
+			public GWDColonne mWD_Col_PrixVente = new GWDColonne("Col_PrixVente", 20004, "Prix TTC", true);
+			public GWDColonne mWD_Col_Taux = new GWDColonne("Col_Taux", 20004, "TVA %", true);
 			public GWDCol_CuissAccomp mWD_Col_CuissAccomp = new GWDCol_CuissAccomp();
+			// Niveau d'envoi en cuisine : 1 à l'ajout, colonne en saisie (le serveur le change)
+			public GWDColonne mWD_Col_Niveau = new GWDColonne("Col_Niveau", 20004, "Niveau", true);
+			// Ligne déjà imprimée en cuisine (LIGNETICKET.Imprime), gardée quand le ticket est réécrit
+			public GWDColonne mWD_Col_Imprime = new GWDColonne("Col_Imprime", 20004, "Imprim\u00e9", false);
+			
+			/**
+			 * Colonne simple de la table : nom, type (20001 texte, 20004 numérique), titre, visibilité.
+			 */
+			class GWDColonne extends WDColonneTexteSimple
+			{
+				final String m_sNom, m_sTitre;
+				final int m_nType;
+				final boolean m_bVisible;
+				
+				GWDColonne(String sNom, int nType, String sTitre, boolean bVisible)
+				{
+					m_sNom = sNom;
+					m_nType = nType;
+					m_sTitre = sTitre;
+					m_bVisible = bVisible;
+				}
+				
+				@Override
+				public void initialiserObjet()
+				{
+					super.initialiserObjet();
+					super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+					super.setNom(m_sNom);
+					super.setType(m_nType);
+					super.setTitre(m_sTitre);
+					super.setVisibleInitial(m_bVisible);
+					
+					// Fin Initialisation automatique
+					initChampAssocie();
+					
+					super.terminerInitialisation();
+				}
+			}
+			
 			/**
 			 * Cuisson / accompagnement de la ligne, écrit par Popup_Cuisson.
 			 */
@@ -599,6 +1291,129 @@ public class GWDFFen_Demarrage extends WDFenetre
 				protected void initChampAssocie()
 				{
 				}
+			}
+		}
+		
+		/**
+		 * Totaux du ticket (lecture seule), calculés par CalculTotaux.
+		 */
+		class GWDSAIS_TotalTTC extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+				super.setNom("SAIS_TotalTTC");
+				super.setType(20005);
+				super.setLibelle("Total TTC");
+				super.setEtatInitial(1);
+				super.setPositionInitiale(0, 342);
+				super.setTailleInitiale(120, 40);
+				super.setVisibleInitial(true);
+				
+				// Fin Initialisation automatique
+				activerEcoute();
+				
+				super.terminerInitialisation();
+			}
+		}
+		
+		class GWDSAIS_TotalHT extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+				super.setNom("SAIS_TotalHT");
+				super.setType(20005);
+				super.setLibelle("Total HT");
+				super.setEtatInitial(1);
+				super.setPositionInitiale(120, 342);
+				super.setTailleInitiale(120, 40);
+				super.setVisibleInitial(true);
+				
+				// Fin Initialisation automatique
+				activerEcoute();
+				
+				super.terminerInitialisation();
+			}
+		}
+		
+		class GWDSAIS_TotalTVA extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+				super.setNom("SAIS_TotalTVA");
+				super.setType(20005);
+				super.setLibelle("TVA");
+				super.setEtatInitial(1);
+				super.setPositionInitiale(240, 342);
+				super.setTailleInitiale(120, 40);
+				super.setVisibleInitial(true);
+				
+				// Fin Initialisation automatique
+				activerEcoute();
+				
+				super.terminerInitialisation();
+			}
+		}
+		
+		/**
+		 * Met le ticket en attente (EnAttente 1, non clos) : c'est le ticket que retrouvent
+		 * Popup_ChoixTable, Popup_NiveauImpression et Popup_RelanceProduit.
+		 */
+		class GWDBT_EnAttente extends WDBouton
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+				super.setNom("BT_EnAttente");
+				super.setType(4);
+				super.setLibelle("Mettre en attente");
+				super.setPositionInitiale(0, 384);
+				super.setTailleInitiale(360, 48);
+				super.setVisibleInitial(true);
+				
+				// Fin Initialisation automatique
+				activerEcoute();
+				
+				super.terminerInitialisation();
+			}
+			
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+				WDObjet vWD_Resultat = new WDBooleen();
+				if (P.vWD_nIdTicket.opDiff(0))
+				{
+					vWD_Resultat.setValeur(fWD_modifTicketNewMet(new WDEntier4(1), new WDChaineU(""), new WDChaineU("")));
+				}
+				else
+				{
+					// Version de démonstration : 50 tickets au maximum
+					if (P.vWD_gbActive.opEgal(false, 0) && WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).opSup(49))
+					{
+						WDAPIDialogue.info("En version DEMO, vous ne pouvez pas enregistrer plus de 50 tickets de Caisse.");
+						return;
+					}
+					vWD_Resultat.setValeur(fWD_ajoutTicketNewMet(new WDEntier4(1), new WDChaineU(""), new WDChaineU("")));
+				}
+				if (!vWD_Resultat.getBoolean()) return;
+				mWD_RADTITRE.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece").opPlus(" en attente, non r\u00e9gl\u00e9"));
+			}
+			
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
 			}
 		}
 	}

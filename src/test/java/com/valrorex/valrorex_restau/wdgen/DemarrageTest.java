@@ -1,0 +1,232 @@
+package com.valrorex.valrorex_restau.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.pcsoft.wdjava.api.BaseHF;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIToast;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
+
+/** Fen_Demarrage, the till screen: products, ticket lines and totals, storing, loading and emptying a ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class DemarrageTest extends BaseHF
+{
+	private GWDPValroRex_Restau p;
+	private GWDFFen_Demarrage d;
+
+	@Before
+	public void ouvrirLaCaisse() throws Exception
+	{
+		WDAPIDialogue.reinitialiser();
+		WDAPIToast.reinitialiser();
+		long vendeur = ajoute("personne", "nom", "DURAND");
+		ajoute("produit", "reference", "CAFE", "libprod", "Café", "tarifsurplacettc", "1.10", "tvasurplace", 10, "tarifbarttc", "1.20", "tvabar", 20);
+		ajoute("produit", "reference", "BIERE", "libprod", "Bière", "tarifsurplacettc", "5.50", "tvasurplace", 10, "tarifbarttc", 6, "tvabar", 20);
+		ajoute("produit", "reference", "ENTRECOTE", "libprod", "Entrecôte", "tarifsurplacettc", 22, "tvasurplace", 10, "appelcuisson", 1);
+		Appli.demarrer();
+		p = Appli.projet();
+		p.vWD_gnUtilisateur.setValeur(vendeur);
+		WDAPIFenetre.ouvreFille(p.mWD_Fen_Demarrage);
+		Appli.pomper();
+		d = p.mWD_Fen_Demarrage;
+	}
+
+	private static List<String> lignes(WDChampLignes c)
+	{
+		List<String> l = new ArrayList<>();
+		for (int i = 1; i <= c.getNbLignes(); i++) l.add(c.getTexteLigne(i));
+		return l;
+	}
+
+	/** Types the text and taps Rechercher. */
+	private void chercher(String texte)
+	{
+		((EditText) Appli.vue(d, "SAIS_Recherche")).setText(texte);
+		Appli.vue(d, "BT_Rechercher").performClick();
+	}
+
+	/** Taps a row of a list (a second apart: a plain tap, not a double tap). */
+	private static void toucher(ViewGroup liste, int ligne)
+	{
+		SystemClock.sleep(1000);
+		liste.getChildAt(ligne).performClick();
+	}
+
+	private void toucherProduit(int ligne)
+	{
+		toucher((ViewGroup) Appli.vue(d, "Table_Produit"), ligne);
+	}
+
+	private List<String> totaux()
+	{
+		return List.of(d.mWD_Onglet1.mWD_SAIS_TotalTTC.getString(), d.mWD_Onglet1.mWD_SAIS_TotalHT.getString(), d.mWD_Onglet1.mWD_SAIS_TotalTVA.getString());
+	}
+
+	@Test
+	public void chercherEtToucherDesProduitsLesAjouteAuxPrixDuModeDeConsommation()
+	{
+		assertEquals(List.of("BIERE | Bière", "CAFE | Café", "ENTRECOTE | Entrecôte"), lignes(d.mWD_Onglet1.mWD_Table_Produit));
+		assertEquals("Sur place", d.mWD_Lib_ModeConso.getString());
+		chercher("caf");
+		assertEquals(List.of("CAFE | Café"), lignes(d.mWD_Onglet1.mWD_Table_Produit));
+		toucherProduit(0);
+		chercher("");
+		toucherProduit(0);
+		assertEquals(List.of("CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0", "BIERE | Bière | 1 | 5.5 | 10 |  | 1 | 0"), lignes(d.mWD_Onglet1.mWD_Table_Ticket));
+		assertEquals(List.of("6.6", "6", "0.6"), totaux());
+		// au bar : tarif et TVA du bar
+		d.fWD_modeNouveauTicket(new WDBooleen(true));
+		assertEquals(List.of("0", "0", "0"), totaux());
+		d.fWD_afficheModeConsommation(new WDEntier4(2));
+		assertEquals("Bar", d.mWD_Lib_ModeConso.getString());
+		toucherProduit(0);
+		toucherProduit(1);
+		assertEquals(List.of("7.2", "6", "1.2"), totaux());
+	}
+
+	@Test
+	public void unProduitQuiAppelleLaCuissonOuvrePopupCuissonQuiEcritLaCuissonDeSaLigne() throws Exception
+	{
+		ajoute("cuisson", "cuisson", "Saignant");
+		ajoute("cuisson", "cuisson", "A point");
+		toucherProduit(2);
+		GWDFPopup_Cuisson c = p.mWD_Popup_Cuisson;
+		assertTrue(c.isOuverte());
+		assertEquals("Entrecôte", c.mWD_RADTITRE.getString());
+		Appli.pomper();
+		toucher((ViewGroup) Appli.vue(c, "Liste_CUISSON"), 1);
+		assertFalse(c.isOuverte());
+		assertEquals(List.of("ENTRECOTE | Entrecôte | 1 | 22 | 10 | Saignant | 1 | 0"), lignes(d.mWD_Onglet1.mWD_Table_Ticket));
+	}
+
+	@Test
+	public void unTicketMisEnAttenteEstRetrouveRechargePuisRegle()
+	{
+		toucherProduit(0);
+		toucherProduit(1);
+		d.mWD_SAIS_TABLE.setValeur(12);
+		d.mWD_SAIS_Couvert.setValeur(3);
+		Appli.vue(d, "BT_EnAttente").performClick();
+		long num = p.vWD_nIdTicket.getLong();
+		String piece = LocalDate.now().getYear() + String.format("-%06d", num);
+		WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
+		assertEquals(piece, ticket.getRubriqueSansCasseNiAccent("numeropiece").getString());
+		assertEquals(piece + " en attente, non réglé", d.mWD_RADTITRE.getString());
+		// ce que retrouvent Popup_ChoixTable (ticket en attente de la table) et Popup_RelanceProduit (ses lignes)
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rech_tickettable"), new WDEntier4(0), new WDEntier4(12));
+		assertEquals(List.of("" + num), resultat("rech_tickettable", "numticket"));
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticket"), new WDEntier4(0), WDObjet.de(num), WDObjet.NULL, WDObjet.NULL);
+		assertEquals(List.of("Bière", "Café"), resultat("reqligneticket", "libprod"));
+		// rechargé dans un écran vidé
+		d.fWD_modeNouveauTicket(new WDBooleen(true));
+		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
+		d.fWD_remplitChamps(WDObjet.de(num));
+		assertEquals(num, p.vWD_nIdTicket.getLong());
+		assertEquals(List.of("BIERE | Bière | 1 | 5.5 | 10 |  | 1 | 0", "CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0"), lignes(d.mWD_Onglet1.mWD_Table_Ticket));
+		assertEquals(List.of("12", "3"), List.of(d.mWD_SAIS_TABLE.getString(), d.mWD_SAIS_Couvert.getString()));
+		assertEquals(List.of("6.6", "6", "0.6"), totaux());
+		// réglé : le même ticket, clos, ses lignes remplacées
+		assertTrue(d.fWD_modifTicketNewMet(new WDEntier4(0), new WDChaineU("CB"), new WDChaineU("")).getBoolean());
+		assertEquals(num, p.vWD_nIdTicket.getLong());
+		assertEquals(1, WDAPIHF.hNbEnr(ticket).getInt());
+		assertEquals(2, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ligneticket")).getInt());
+		WDAPIHF.hLitRecherchePremier(ticket, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), WDObjet.de(num));
+		List<String> entete = new ArrayList<>();
+		for (String r : new String[] {"enattente", "ticketclos", "datecloture", "modereglement", "montantregle", "restedu", "numtable", "typeservice"})
+			entete.add(ticket.getRubriqueSansCasseNiAccent(r).getString());
+		assertEquals(List.of("0", "1", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), "CB", "6.6", "0", "12", "1"), entete);
+	}
+
+	@Test
+	public void unNouveauTicketVideLEcranEtRemetLeClientDeLaCaisse() throws Exception
+	{
+		long client = ajoute("client", "nom", "MARTIN");
+		ajoute("parametragecaisse", "nomcaisse", "BAR", "clientdefaut", client, "hhdebutbar", "00000000", "hhfinbar", "23595999");
+		p.vWD_NomdelaCaisse.setValeur("BAR");
+		toucherProduit(0);
+		d.mWD_SAIS_TABLE.setValeur(7);
+		d.mWD_SAIS_Couvert.setValeur(2);
+		d.fWD_afficheModeConsommation(new WDEntier4(3));
+		p.vWD_nIdTicket.setValeur(99);
+		p.vWD_gnRechIdClient.setValeur(5);
+		p.vWD_RechNumClientModifie.setValeur(5);
+		d.mWD_RADTITRE.setValeur("2026-000099 en attente, non réglé");
+		d.fWD_modeNouveauTicket(new WDBooleen(true));
+		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
+		assertEquals(List.of("0", "0", "0"), totaux());
+		assertTrue(d.mWD_SAIS_TABLE.opEgal("", 0));
+		assertTrue(d.mWD_SAIS_Couvert.opEgal("", 0));
+		assertEquals(0, p.vWD_nIdTicket.getLong());
+		assertEquals("Ticket en création, non enregistré, non réglé", d.mWD_RADTITRE.getString());
+		assertEquals(client, p.vWD_gnRechIdClient.getLong());
+		assertEquals(0, p.vWD_RechNumClientModifie.getLong());
+		assertEquals("Sur place", d.mWD_Lib_ModeConso.getString());
+		// Happy Hour : toute la journée au bar, aucune en salle
+		assertTrue(d.fWD_controleHappyHour(new WDEntier4(1)).getBoolean());
+		assertFalse(d.fWD_controleHappyHour(new WDEntier4(2)).getBoolean());
+	}
+
+	@Test
+	public void reglerParFenReglementExpressEnregistreLeTicketLibereLaTableImprimeEtVideLEcran() throws Exception
+	{
+		ajoute("modepaiement", "modepaiement", "CB");
+		long plan = ajoute("plansalle", "numtable", 12, "statut", 1, "typeobjet", 1, "idnomplansalle", 3, "numtablearemettre", 12, "nbrecouvertaremettre", 2);
+		p.vWD_gVarIdNomPlanSalle.setValeur(3);
+		p.vWD_CasImpTicket.setValeur(1);
+		p.vWD_ImpTicket.setValeur("CAISSE1");
+		toucherProduit(0);
+		d.mWD_SAIS_TABLE.setValeur(12);
+		GWDFFen_ReglementExpress r = p.mWD_Fen_ReglementExpress;
+		WDAPIFenetre.ouvreFille(r);
+		Appli.pomper();
+		toucher((ViewGroup) Appli.vue(r, "ZR_MODEPAIEMENT"), 0);
+		assertFalse(r.isOuverte());
+		WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
+		assertEquals(1, WDAPIHF.hNbEnr(ticket).getInt());
+		assertEquals(List.of("CB", "1", "5.5"), List.of(ticket.getRubriqueSansCasseNiAccent("modereglement").getString(),
+				ticket.getRubriqueSansCasseNiAccent("ticketclos").getString(), ticket.getRubriqueSansCasseNiAccent("montantregle").getString()));
+		WDFichierHF plansalle = WDAPIHF.getFichierSansCasseNiAccent("plansalle");
+		WDAPIHF.hLitRecherchePremier(plansalle, WDAPIHF.getRubriqueSansCasseNiAccent("idplansalle"), WDObjet.de(plan));
+		assertEquals(List.of("2", "2"), List.of(plansalle.getRubriqueSansCasseNiAccent("statut").getString(), plansalle.getRubriqueSansCasseNiAccent("nbrecouvert").getString()));
+		WDFichierHF pda = WDAPIHF.getFichierSansCasseNiAccent("impressionpda");
+		WDAPIHF.hLitRecherchePremier(pda, WDAPIHF.getRubriqueSansCasseNiAccent("etat"), new WDChaineU("Ticket"));
+		assertEquals(List.of("CAISSE1", ticket.getRubriqueSansCasseNiAccent("numeropiece").getString()),
+				List.of(pda.getRubriqueSansCasseNiAccent("nomimprimante").getString(), pda.getRubriqueSansCasseNiAccent("numeropiece").getString()));
+		assertEquals(List.of("Problème d'impression"), WDAPIToast.getToasts());
+		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
+		assertEquals(0, p.vWD_nIdTicket.getLong());
+	}
+
+	@Test
+	public void unTicketVideNEstPasEnregistre()
+	{
+		assertFalse(d.fWD_ajoutTicketNewMet(new WDEntier4(0), new WDChaineU("CB"), new WDChaineU("")).getBoolean());
+		Appli.vue(d, "BT_EnAttente").performClick();
+		assertEquals(List.of("Le ticket est vide : il n'y a rien à enregistrer.", "Le ticket est vide : il n'y a rien à enregistrer."), WDAPIDialogue.getMessages());
+		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).getInt());
+		assertEquals(0, p.vWD_nIdTicket.getLong());
+	}
+}
