@@ -2,8 +2,10 @@
 // WDFenetre.ouvrir), close the running code's window or a given one, the next window's title.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
@@ -48,8 +50,12 @@ public class WDAPIFenetre
 		return t;
 	}
 
-	/** Sliding windows are not shown by the stand-in. */
+	/** Shows or hides the sliding window of the running window: the internal window loaded in it (one side used). */
 	public static void fenCoulissanteVisible(int cote, boolean visible)
 	{
+		WDFenetre f = WDAppelContexte.getContexte().getFenetre();
+		while (f instanceof WDFenetreInterne && f.getFenetreProprietaire() != null) f = f.getFenetreProprietaire();
+		if (f == null) f = WDFenetre.getFenetreActive();
+		if (f != null) for (WDChamp c : f.getEnfants()) if (c instanceof WDFenetreInterne) c.setProp(EWDPropriete.PROP_VISIBLE, visible);
 	}
 }

@@ -3,8 +3,10 @@ package com.valrorex.valrorex_restau.wdgen;
 import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.api.WDAPITable;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.api.WDAPIVM;
@@ -72,6 +74,21 @@ public class GWDFFen_Demarrage extends WDFenetre
 		super.ajouter("Lib_ModeConso", mWD_Lib_ModeConso);
 		mWD_Onglet1.initialiserObjet();
 		super.ajouter("Onglet1", mWD_Onglet1);
+		mWD_BT_Reglement.initialiserObjet();
+		super.ajouter("BT_Reglement", mWD_BT_Reglement);
+		mWD_BT_ReglementMultiple.initialiserObjet();
+		super.ajouter("BT_ReglementMultiple", mWD_BT_ReglementMultiple);
+		mWD_BT_Table.initialiserObjet();
+		super.ajouter("BT_Table", mWD_BT_Table);
+		mWD_BT_Cuisine.initialiserObjet();
+		super.ajouter("BT_Cuisine", mWD_BT_Cuisine);
+		mWD_BT_Relance.initialiserObjet();
+		super.ajouter("BT_Relance", mWD_BT_Relance);
+		mWD_BT_Menu.initialiserObjet();
+		super.ajouter("BT_Menu", mWD_BT_Menu);
+		// Menu coulissant : la fenêtre interne FI_ACTION, masquée jusqu'à BT_Menu
+		GWDPValroRex_Restau.getInstance().mWD_FI_ACTION.chargerDans(this);
+		GWDPValroRex_Restau.getInstance().mWD_FI_ACTION.setProp(EWDPropriete.PROP_VISIBLE, false);
 		
 		super.terminerInitialisation();
 	}
@@ -88,6 +105,12 @@ public class GWDFFen_Demarrage extends WDFenetre
 		mWD_Lib_HappyHour = new GWDLib_HappyHour();
 		mWD_Lib_ModeConso = new GWDLib_ModeConso();
 		mWD_Onglet1 = new GWDOnglet1();
+		mWD_BT_Reglement = new GWDBT_Reglement();
+		mWD_BT_ReglementMultiple = new GWDBT_ReglementMultiple();
+		mWD_BT_Table = new GWDBT_Table();
+		mWD_BT_Cuisine = new GWDBT_Cuisine();
+		mWD_BT_Relance = new GWDBT_Relance();
+		mWD_BT_Menu = new GWDBT_Menu();
 	}
 	
 	@Override
@@ -126,6 +149,12 @@ public class GWDFFen_Demarrage extends WDFenetre
 	public GWDLib_HappyHour mWD_Lib_HappyHour;
 	public GWDLib_ModeConso mWD_Lib_ModeConso;
 	public GWDOnglet1 mWD_Onglet1;
+	public GWDBT_Reglement mWD_BT_Reglement;
+	public GWDBT_ReglementMultiple mWD_BT_ReglementMultiple;
+	public GWDBT_Table mWD_BT_Table;
+	public GWDBT_Cuisine mWD_BT_Cuisine;
+	public GWDBT_Relance mWD_BT_Relance;
+	public GWDBT_Menu mWD_BT_Menu;
 	// Déclaration des globales
 	public WDObjet vWD_ValTable = WDVarNonAllouee.ref; //Variable globale "ValTable" : numéro de la table choisie
 	public WDObjet vWD_CasHappyHour = WDVarNonAllouee.ref; //Variable globale "CasHappyHour"
@@ -1415,6 +1444,117 @@ public class GWDFFen_Demarrage extends WDFenetre
 			public void activerEcoute() {
 				super.activerEcouteurClic();
 			}
+		}
+	}
+
+	/**
+	 * Un bouton de la barre du bas : il ouvre une fenêtre (clicSurBoutonGauche de chaque bouton).
+	 */
+	abstract class GWDBoutonBarre extends WDBouton
+	{
+		private final String m_sNom, m_sLibelle;
+		private final int m_nX;
+		GWDBoutonBarre(String sNom, String sLibelle, int nX) { m_sNom = sNom; m_sLibelle = sLibelle; m_nX = nX; }
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+			super.setNom(m_sNom);
+			super.setType(4);
+			super.setLibelle(m_sLibelle);
+			super.setPositionInitiale(m_nX, 520);
+			super.setTailleInitiale(60, 48);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+
+	class GWDBT_Reglement extends GWDBoutonBarre
+	{
+		GWDBT_Reglement() { super("BT_Reglement", "R\u00e9gler", 0); }
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Fen_ReglementExpress);
+		}
+	}
+
+	class GWDBT_ReglementMultiple extends GWDBoutonBarre
+	{
+		GWDBT_ReglementMultiple() { super("BT_ReglementMultiple", "Multi", 60); }
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			// Le montant à régler : le total TTC du ticket
+			WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Fen_ReglementMultiple, new WDObjet[] {mWD_Onglet1.mWD_SAIS_TotalTTC});
+		}
+	}
+
+	class GWDBT_Table extends GWDBoutonBarre
+	{
+		GWDBT_Table() { super("BT_Table", "Tables", 120); }
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Popup_ChoixTable, new WDObjet[] {GWDPValroRex_Restau.getInstance().vWD_gVarIdNomPlanSalle});
+		}
+	}
+
+	/**
+	 * Envoi en cuisine : le ticket est d'abord mis en attente (BT_EnAttente), les popups de cuisine
+	 * travaillant sur le ticket en attente.
+	 */
+	class GWDBT_Cuisine extends GWDBoutonBarre
+	{
+		GWDBT_Cuisine() { super("BT_Cuisine", "Cuisine", 180); }
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIVM.executeTraitement(mWD_Onglet1.mWD_BT_EnAttente, 18);
+			if (GWDPValroRex_Restau.getInstance().vWD_nIdTicket.opDiff(0)) WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Popup_NiveauImpression);
+		}
+	}
+
+	class GWDBT_Relance extends GWDBoutonBarre
+	{
+		GWDBT_Relance() { super("BT_Relance", "Relance", 240); }
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIVM.executeTraitement(mWD_Onglet1.mWD_BT_EnAttente, 18);
+			if (GWDPValroRex_Restau.getInstance().vWD_nIdTicket.opDiff(0)) WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Popup_RelanceProduit);
+		}
+	}
+
+	/**
+	 * Ouvre le menu coulissant FI_ACTION ; l'interrupteur d'un automatisme enregistré (connexion ou dossier)
+	 * y est dégrisé, pour pouvoir l'annuler.
+	 */
+	class GWDBT_Menu extends GWDBoutonBarre
+	{
+		GWDBT_Menu() { super("BT_Menu", "Menu", 300); }
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+			GWDFIFI_ACTION fi = P.getFI_ACTION();
+			WDObjet sLogin = WDAPIReg.iniLit("LOGINAUTO", "LOGINAUTO", "", P.vWD_RepDossier.opPlus("\\LOGINAUTO.ini").getString());
+			if (sLogin.opDiff("") && sLogin.opDiff("0")) fi.mWD_INT_AUTOMATISME.setProp(EWDPropriete.PROP_ETAT, 0);
+			if (WDAPIReg.iniLit("DOSSIERAUTO", "DOSSIERAUTO", "", ((WDObjet) WDAPIFichier.fRepDonnees()).opPlus("\\DOSSIERAUTO.ini").getString()).opDiff("")) {
+				fi.mWD_INT_AUTOMATISME_DOSSIER.setProp(EWDPropriete.PROP_ETAT, 0);
+			}
+			WDAPIFenetre.fenCoulissanteVisible(0, true);
 		}
 	}
 }

@@ -23,6 +23,7 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIToast;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -228,5 +229,95 @@ public class DemarrageTest extends BaseHF
 		assertEquals(List.of("Le ticket est vide : il n'y a rien à enregistrer.", "Le ticket est vide : il n'y a rien à enregistrer."), WDAPIDialogue.getMessages());
 		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).getInt());
 		assertEquals(0, p.vWD_nIdTicket.getLong());
+	}
+
+	@Test
+	public void lesBoutonsOuvrentLeursFenetresAvecLeurParametre()
+	{
+		p.vWD_gVarIdNomPlanSalle.setValeur(3);
+		Appli.vue(d, "BT_Reglement").performClick();
+		assertTrue(p.mWD_Fen_ReglementExpress.isOuverte());
+		WDAPIFenetre.ferme(p.mWD_Fen_ReglementExpress);
+		toucherProduit(0);
+		Appli.vue(d, "BT_ReglementMultiple").performClick();
+		assertEquals("5.5", p.mWD_Fen_ReglementMultiple.mWD_Onglet1.mWD_Sai_MontantaRegler.getString());
+		WDAPIFenetre.ferme(p.mWD_Fen_ReglementMultiple);
+		Appli.vue(d, "BT_Table").performClick();
+		assertEquals(3, p.mWD_Popup_ChoixTable.vWD_VarIdNomPlanSalle.getInt());
+		WDAPIFenetre.ferme(p.mWD_Popup_ChoixTable);
+		// la cuisine et la relance travaillent sur le ticket mis en attente
+		Appli.vue(d, "BT_Cuisine").performClick();
+		assertTrue(p.mWD_Popup_NiveauImpression.isOuverte());
+		assertEquals(1, WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("enattente").getInt());
+		WDAPIFenetre.ferme(p.mWD_Popup_NiveauImpression);
+		Appli.vue(d, "BT_Relance").performClick();
+		assertTrue(p.mWD_Popup_RelanceProduit.isOuverte());
+		WDAPIFenetre.ferme(p.mWD_Popup_RelanceProduit);
+		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).getInt());
+		assertFalse(p.mWD_FI_ACTION.getProp(EWDPropriete.PROP_VISIBLE).getBoolean());
+		Appli.vue(d, "BT_Menu").performClick();
+		assertTrue(p.mWD_FI_ACTION.getProp(EWDPropriete.PROP_VISIBLE).getBoolean());
+	}
+
+	@Test
+	public void leMenuLieLAppareilAUnParametrageDeCaisse() throws Exception
+	{
+		p.vWD_RepDossier.setValeur(new java.io.File(Appli.fichiers(), "DOSSIERS/SGRES_X").getPath());
+		Appli.vue(d, "BT_Menu").performClick();
+		Appli.vue(d, "BT_PARAMETRAGE").performClick();
+		Appli.pomper();
+		GWDFFen_ChoixParametrage c = p.mWD_Fen_ChoixParametrage;
+		// aucune ligne choisie : rien
+		Appli.vue(c, "BT_LierParametrageacePC").performClick();
+		assertTrue(c.isOuverte());
+		assertTrue(WDAPIDialogue.getMessages().isEmpty());
+		WDAPIFenetre.ferme(c);
+		ajoute("parametragecaisse", "nomcaisse", "BAR", "imprimanteticket", "CAISSE1", "clientdefaut", 7, "utiliserplansalle", 1);
+		long plan = ajoute("nomplansalle", "encours", 1);
+		Appli.vue(d, "BT_PARAMETRAGE").performClick();
+		Appli.pomper();
+		toucher((ViewGroup) Appli.vue(c, "TABLE"), 0);
+		Appli.vue(c, "BT_LierParametrageacePC").performClick();
+		assertFalse(c.isOuverte());
+		assertEquals(List.of("Le param\u00e9trage s\u00e9lectionn\u00e9 est dor\u00e9navant li\u00e9 \u00e0 cet appareil."), WDAPIDialogue.getMessages());
+		assertEquals("BAR", fr.pcsoft.wdjava.api.WDAPIReg.iniLit("Caisse", "Caisse", "", p.vWD_RepDossier.getString() + "/Caisse.ini").getString());
+		assertEquals("CAISSE1", p.vWD_ImpTicket.getString());
+		assertEquals(7, p.vWD_gnRechIdClient.getInt());
+		assertEquals(30, p.vWD_DureeDispoCommande.getInt());
+		assertEquals(plan, p.vWD_gVarIdNomPlanSalle.getLong());
+	}
+
+	@Test
+	public void aProposMontreLeProgrammeSaVersionEtSonEditeur()
+	{
+		Appli.vue(d, "BT_Menu").performClick();
+		Appli.vue(d, "BT_APROPOS1").performClick();
+		assertEquals("ValroRex Restau\r\nVersion 1.40 Ab\r\nValroRex", p.mWD_Fen_Apropos.mWD_LIB_APROPOS.getString());
+	}
+
+	@Test
+	public void chaqueAutomatismeEnregistreSAnnuleDepuisLeMenu()
+	{
+		java.io.File rep = new java.io.File(Appli.fichiers(), "DOSSIERS/SGRES_X"), dossierAuto = new java.io.File(Appli.fichiers(), "DOSSIERAUTO.ini");
+		p.vWD_RepDossier.setValeur(rep.getPath());
+		fr.pcsoft.wdjava.api.WDAPIReg.iniEcrit("LOGINAUTO", "LOGINAUTO", "5", rep.getPath() + "/LOGINAUTO.ini");
+		fr.pcsoft.wdjava.api.WDAPIReg.iniEcrit("DOSSIERAUTO", "DOSSIERAUTO", "X", dossierAuto.getPath());
+		GWDFIFI_ACTION fi = p.mWD_FI_ACTION;
+		assertEquals(4, fi.mWD_INT_AUTOMATISME.getProp(EWDPropriete.PROP_ETAT).getInt());
+		Appli.vue(d, "BT_Menu").performClick();
+		assertEquals(0, fi.mWD_INT_AUTOMATISME.getProp(EWDPropriete.PROP_ETAT).getInt());
+		assertEquals(0, fi.mWD_INT_AUTOMATISME_DOSSIER.getProp(EWDPropriete.PROP_ETAT).getInt());
+		WDAPIDialogue.repondreOuiNon(true, true);
+		Appli.vue(d, "INT_AUTOMATISME").performClick();
+		assertEquals("0", fr.pcsoft.wdjava.api.WDAPIReg.iniLit("LOGINAUTO", "LOGINAUTO", "", rep.getPath() + "/LOGINAUTO.ini").getString());
+		assertEquals(4, fi.mWD_INT_AUTOMATISME.getProp(EWDPropriete.PROP_ETAT).getInt());
+		assertFalse(fi.getProp(EWDPropriete.PROP_VISIBLE).getBoolean());
+		Appli.vue(d, "BT_Menu").performClick();
+		Appli.vue(d, "INT_AUTOMATISME_DOSSIER").performClick();
+		assertEquals("", fr.pcsoft.wdjava.api.WDAPIReg.iniLit("DOSSIERAUTO", "DOSSIERAUTO", "?", dossierAuto.getPath()).getString());
+		assertEquals(4, fi.mWD_INT_AUTOMATISME_DOSSIER.getProp(EWDPropriete.PROP_ETAT).getInt());
+		List<String> m = WDAPIDialogue.getMessages();
+		assertTrue(m.get(1), m.get(1).startsWith("L'automatisme de connexion a bien \u00e9t\u00e9 annul\u00e9."));
+		assertTrue(m.get(3), m.get(3).startsWith("L'automatisme de s\u00e9lection de Dossier bien \u00e9t\u00e9 annul\u00e9."));
 	}
 }

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 import java.time.LocalDateTime;
-import java.util.Properties;
-import java.util.UUID;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import fr.pcsoft.wdjava.api.BaseHF;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -23,39 +20,15 @@ import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 
 /** The global procedures no window reaches yet, through their own code: VerifGroupware, EcritureLog, CalculDureeTable. */
 @RunWith(RobolectricTestRunner.class)
-public class ProceduresTest
+public class ProceduresTest extends BaseHF
 {
-	private final String base = "proc_" + UUID.randomUUID().toString().replace("-", "");
 	private GWDPValroRex_Restau p;
 
 	@Before
-	public void connecter()
+	public void demarrer()
 	{
 		Appli.demarrer();
 		p = Appli.projet();
-		assertTrue(WDAPIHF.hOuvreConnexion("ConnexionHFCS", "postgres", "", "127.0.0.1", base, "").getBoolean());
-		WDAPIHF.hChangeConnexion("*", "ConnexionHFCS");
-		WDAPIHF.hCreationSiInexistant("*", "");
-	}
-
-	@After
-	public void supprimerBase() throws Exception
-	{
-		WDAPIHF.getConnexion("ConnexionHFCS").fermer();
-		Properties pr = new Properties();
-		pr.setProperty("user", "postgres");
-		try (Connection c = new org.postgresql.Driver().connect("jdbc:postgresql://127.0.0.1:5432/postgres", pr)) {
-			c.createStatement().execute("DROP DATABASE IF EXISTS " + base);
-		}
-	}
-
-	private static WDFichierHF ajouter(String fichier, Object... rubriquesValeurs)
-	{
-		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
-		WDAPIHF.hRaz(f);
-		for (int i = 0; i < rubriquesValeurs.length; i += 2) f.getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(rubriquesValeurs[i + 1]);
-		assertTrue(WDAPIHF.hAjoute(f).getBoolean());
-		return f;
 	}
 
 	private boolean droit(long utilisateur, String droit)
@@ -65,11 +38,11 @@ public class ProceduresTest
 	}
 
 	@Test
-	public void verifGroupwareAccordeToutSansGroupeEtSeulementLesDroitsA1DuGroupe()
+	public void verifGroupwareAccordeToutSansGroupeEtSeulementLesDroitsA1DuGroupe() throws Exception
 	{
-		long libre = ajouter("personne", "nom", "LIBRE", "nomgroupware", "").getRubriqueSansCasseNiAccent("pecleunik").getLong();
-		long serveur = ajouter("personne", "nom", "SERVEUR", "nomgroupware", "SALLE").getRubriqueSansCasseNiAccent("pecleunik").getLong();
-		ajouter("groupware", "nomgroupware", "SALLE", "c_client", 1, "m_client", 0);
+		long libre = ajoute("personne", "nom", "LIBRE", "nomgroupware", "");
+		long serveur = ajoute("personne", "nom", "SERVEUR", "nomgroupware", "SALLE");
+		ajoute("groupware", "nomgroupware", "SALLE", "c_client", 1, "m_client", 0);
 		assertTrue(droit(libre, "CA_Prix"));
 		assertTrue(droit(serveur, "C_Client"));
 		assertFalse(droit(serveur, "M_Client"));
@@ -92,11 +65,11 @@ public class ProceduresTest
 	}
 
 	@Test
-	public void calculDureeTableDonneLesMinutesDepuisLOuverture()
+	public void calculDureeTableDonneLesMinutesDepuisLOuverture() throws Exception
 	{
 		p.vWD_gVarIdNomPlanSalle.setValeur(3);
 		String ouverture = WDDateHeure.formater(LocalDateTime.now().minusDays(1).minusHours(2).minusMinutes(5).minusSeconds(10));
-		ajouter("plansalle", "idnomplansalle", 3, "typeobjet", 1, "numtable", 5, "statut", 1, "dateheureouverture", ouverture);
+		ajoute("plansalle", "idnomplansalle", 3, "typeobjet", 1, "numtable", 5, "statut", 1, "dateheureouverture", ouverture);
 		assertEquals(1565, GWDCPProceduresGlobales.fWD_calculDureeTable(new WDEntier4(5)).getInt());
 	}
 }
