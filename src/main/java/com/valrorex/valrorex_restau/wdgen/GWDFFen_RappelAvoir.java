@@ -1,19 +1,30 @@
 package com.valrorex.valrorex_restau.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPITable;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.table.WDTableFichierAccesDirect;
+import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 
 /**
- * Rappel d'un avoir du client, ouverte par Fen_ReglementMultiple (mode AVOIR).
+ * Rappel d'un avoir du client, ouverte par Fen_ReglementMultiple (mode AVOIR) avec l'identifiant du client :
+ * ses avoirs non utilisés (Rech_TicketAvoir). Toucher un avoir ajoute la ligne "AVOIR" du montant saisi dans
+ * Fen_ReglementMultiple (déjà compté dans son cumul) à sa table des règlements, avec l'avoir en Col_IdAvoir, et ferme.
  */
 public class GWDFFen_RappelAvoir extends WDFenetre
 {
+	public GWDTable_Avoir mWD_Table_Avoir;
 	// Déclaration des globales
 	public WDObjet vWD_VarIdClient = WDVarNonAllouee.ref; //Paramètre "VarIdClient" : identifiant du client (gnRechIdClient)
+	public WDObjet vWD_MontantAvoir = WDVarNonAllouee.ref; //Variable globale "MontantAvoir" : le montant saisi dans Fen_ReglementMultiple
 	
 	@Override
 	public void initialiserObjet()
@@ -27,6 +38,8 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 		
 		// Fin Initialisation automatique
 		activerEcoute();
+		mWD_Table_Avoir.initialiserObjet();
+		super.ajouter("Table_Avoir", mWD_Table_Avoir);
 		
 		super.terminerInitialisation();
 	}
@@ -34,6 +47,7 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 	@Override
 	protected void creerChamps()
 	{
+		mWD_Table_Avoir = new GWDTable_Avoir();
 	}
 	
 	@Override
@@ -44,8 +58,20 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 		
 		vWD_VarIdClient = ((p_occ != null && lIdx < p_occ.length )? p_occ[lIdx++]: null );
 		super.ajouterVariableGlobale("VarIdClient", vWD_VarIdClient);
+		// Le montant tapé avant de toucher AVOIR (Fen_ReglementMultiple l'efface après cette ouverture)
+		vWD_MontantAvoir = new WDMonetaire();
+		vWD_MontantAvoir.setValeur(GWDPValroRex_Restau.getInstance().getFen_ReglementMultiple().vWD_VarNum);
+		super.ajouterVariableGlobale("MontantAvoir", vWD_MontantAvoir);
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rech_ticketavoir"), new WDEntier4(0), new WDObjet[] {vWD_VarIdClient});
+		WDAPITable.tableAffiche(mWD_Table_Avoir);
 	}
 	
+	@Override
+	public void fermetureFenetre()
+	{
+		super.fermetureFenetre();
+		WDAPIHF.hAnnuleDeclaration(WDAPIHF.getRequeteSansCasseNiAccent("rech_ticketavoir"));
+	}
 	
 	@Override
 	public void activerEcoute() {
@@ -69,6 +95,119 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 		protected WDFenetre getFenetre()
 		{
 			return GWDPValroRex_Restau.getInstance().mWD_Fen_RappelAvoir;
+		}
+	}
+	
+	/**
+	 * Les avoirs du client non acquittés, du plus récent au plus ancien ; toucher une ligne la choisit.
+	 */
+	class GWDTable_Avoir extends WDTableFichierAccesDirect
+	{
+		public GWDCOL_NUMEROPIECE mWD_COL_NUMEROPIECE = new GWDCOL_NUMEROPIECE();
+		public GWDCOL_DATETICKET mWD_COL_DATETICKET = new GWDCOL_DATETICKET();
+		public GWDCOL_TOTALTTC mWD_COL_TOTALTTC = new GWDCOL_TOTALTTC();
+		public GWDCOL_NUMTICKET mWD_COL_NUMTICKET = new GWDCOL_NUMTICKET();
+		@Override
+		protected final int getIdEnteteAt(int ligne, int colonne) { return 0; }
+		@Override
+		protected final String getLibelleEnteteFromId(int id) { return null; }
+		@Override
+		public void initialiserSousObjets()
+		{
+			super.initialiserSousObjets();
+			ajouterColonne("COL_NUMEROPIECE", mWD_COL_NUMEROPIECE);
+			ajouterColonne("COL_DATETICKET", mWD_COL_DATETICKET);
+			ajouterColonne("COL_TOTALTTC", mWD_COL_TOTALTTC);
+			ajouterColonne("COL_NUMTICKET", mWD_COL_NUMTICKET);
+			mWD_COL_NUMEROPIECE.initialiserObjet();
+			mWD_COL_DATETICKET.initialiserObjet();
+			mWD_COL_TOTALTTC.initialiserObjet();
+			mWD_COL_NUMTICKET.initialiserObjet();
+		}
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFen_RappelAvoir.this.getWDFenetreThis());
+			super.setNom("Table_Avoir");
+			super.setType(9);
+			super.setLibelle("Avoirs du client");
+			super.setPositionInitiale(15, 20);
+			super.setTailleInitiale(330, 520);
+			super.setSourceRemplissage("rech_ticketavoir", "", "", true, "", false);
+			activerEcoute();
+			initialiserSousObjets();
+			super.terminerInitialisation();
+		}
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurSelection();
+		}
+		@Override
+		public void selectionLigne()
+		{
+			super.selectionLigne();
+			WDAPITable.tableAjouteLigne(GWDPValroRex_Restau.getInstance().getFen_ReglementMultiple().mWD_Onglet1.mWD_Table_Reglement,
+					new Object[] {"AVOIR", vWD_MontantAvoir, mWD_COL_NUMTICKET});
+			WDAPIFenetre.ferme();
+		}
+		class GWDCOL_NUMEROPIECE extends WDColonneTexteSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_RappelAvoir.this.getWDFenetreThis());
+				super.setNom("COL_NUMEROPIECE");
+				super.setType(20001);
+				super.setTitre("N° pièce");
+				super.setLiaisonFichier("rech_ticketavoir", "numeropiece");
+				super.terminerInitialisation();
+			}
+		}
+		class GWDCOL_DATETICKET extends WDColonneTexteSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_RappelAvoir.this.getWDFenetreThis());
+				super.setNom("COL_DATETICKET");
+				super.setType(20001);
+				super.setTitre("Date");
+				super.setLiaisonFichier("rech_ticketavoir", "dateticket");
+				super.terminerInitialisation();
+			}
+		}
+		class GWDCOL_TOTALTTC extends WDColonneTexteSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_RappelAvoir.this.getWDFenetreThis());
+				super.setNom("COL_TOTALTTC");
+				super.setType(20001);
+				super.setTitre("Montant");
+				super.setLiaisonFichier("rech_ticketavoir", "totalttc");
+				super.terminerInitialisation();
+			}
+		}
+		class GWDCOL_NUMTICKET extends WDColonneTexteSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_RappelAvoir.this.getWDFenetreThis());
+				super.setNom("COL_NUMTICKET");
+				super.setType(20001);
+				super.setTitre("Id");
+				super.setVisibleInitial(false);
+				super.setLiaisonFichier("rech_ticketavoir", "numticket");
+				super.terminerInitialisation();
+			}
 		}
 	}
 }

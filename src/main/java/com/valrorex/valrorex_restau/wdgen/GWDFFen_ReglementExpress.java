@@ -96,9 +96,9 @@ public class GWDFFen_ReglementExpress extends WDFenetre
 					if (((GWDPValroRex_Restau.getInstance().vWD_gbActive).opEgal(false,0)) && ((WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket"))).opSup(49)))
 					{
 						WDAPIDialogue.info("En version DEMO, vous ne pouvez pas enregistrer plus de 50 tickets de Caisse.");
-						// Closing the window here does not end this handler, so the ticket is
-						// still added on the next line.
+						// Closing the window does not end this handler: return, so no ticket is added.
 						WDAPIFenetre.ferme();
+						return;
 					}
 					vWD_Resultat.setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_ajoutTicketNewMet(new WDEntier4(0),mWD_Att_ModePaiement,new WDChaineU("")));
 					if (!(vWD_Resultat).getBoolean())
@@ -404,9 +404,9 @@ public class GWDFFen_ReglementExpress extends WDFenetre
 					if (((GWDPValroRex_Restau.getInstance().vWD_gbActive).opEgal(false,0)) && ((WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket"))).opSup(49)))
 					{
 						WDAPIDialogue.info("En version DEMO, vous ne pouvez pas enregistrer plus de 50 tickets de Caisse.");
-						// As in selectionLigne, closing the window does not stop the flow, so the
-						// ticket is still added afterwards.
+						// As in selectionLigne, closing the window does not stop the flow: return.
 						WDAPIFenetre.ferme();
+						return;
 					}
 					vWD_Resultat.setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_ajoutTicketNewMet(new WDEntier4(0),new WDChaineU("SUR COMPTE"),new WDChaineU("")));
 					if (!(vWD_Resultat).getBoolean())

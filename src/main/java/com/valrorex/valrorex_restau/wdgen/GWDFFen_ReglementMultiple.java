@@ -455,7 +455,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 					}
 					// Cash payments are merged into a single table row, while every other mode
 					// adds a new row per tap.
-					if(this.mWD_Att_ModePaiement.opEgal("ESPECES ", 0))
+					if(this.mWD_Att_ModePaiement.opEgal("ESPECES", 0))
 					{
 						// An empty amount adds nothing. The selection is cleared, so the tap is
 						// effectively ignored.
@@ -542,7 +542,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 			public GWDAtt_ModePaiement mWD_Att_ModePaiement = new GWDAtt_ModePaiement();
 			/**
 			 * This attribute carries the payment mode of each repeated row and is bound to the
-			 * MODE label's value. selectionLigne compares it with "ESPECES " and "AVOIR".
+			 * MODE label's value. selectionLigne compares it with "ESPECES" and "AVOIR".
 			 */
 			class GWDAtt_ModePaiement extends WDAttributZR
 			{
