@@ -1273,7 +1273,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 				}
 			}
 			// A non-empty numeropiece means a ticket was found, and the release then needs
-			// confirmation; refusing leaves everything untouched.
+			// confirmation; refusing unlocks the ticket again and changes nothing.
 			if (local_rep.opDiff("")) {
 				if (fr.pcsoft.wdjava.api.WDAPIDialogue.ouiNon("Etes vous certain de vouloir libérer cette table ?\r\n\r\nUn ticket est en cours sur cette table et il sera supprimé !!!").getBoolean()) {
 					fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("numeropiece"), local_rep);
@@ -1329,7 +1329,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 							GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_RADTITRE.setValeur("Ticket en création, non enregistré, non réglé");
 						}
 					}
-				}
+				} else fr.pcsoft.wdjava.api.WDAPIHF.hDebloqueNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket"), 0L);
 			} else {
 				
 				// With no ticket found, the same reset runs without any confirmation.

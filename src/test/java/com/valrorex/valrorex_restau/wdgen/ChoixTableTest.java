@@ -1,0 +1,320 @@
+package com.valrorex.valrorex_restau.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIReg;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDHeure;
+import fr.pcsoft.wdjava.database.hf.WDConnexionHF;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/** Popup_ChoixTable from the ticket screen, through the views: the plan and its filters, covers, opening and freeing a table, locks. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoixTableTest
+{
+	private final String dossier = "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+	private GWDPValroRex_Restau p;
+	private GWDFFen_Demarrage d;
+	private GWDFPopup_ChoixTable c;
+	private long durand, martin;
+
+	private static long ajoute(String fichier, Object... rubriquesValeurs) throws Exception
+	{
+		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+		WDAPIHF.hRaz(f);
+		for (int i = 0; i < rubriquesValeurs.length; i += 2) f.getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(rubriquesValeurs[i + 1]);
+		assertTrue(WDAPIHF.hErreurInfo().getString(), WDAPIHF.hAjoute(f).getBoolean());
+		return f.numero(0);
+	}
+
+	/** A table of the plan: occupied (statut 1) by a waiter since heure, minutes ago, alerts after 2 and 4 minutes; or free (statut 2). */
+	private static void table(long plan, int n, long salle, int couverts, long vendeur, int depuis) throws Exception
+	{
+		ajoute("plansalle", "typeobjet", 1, "idnomplansalle", plan, "idsalles", salle, "numtable", n, "numtablearemettre", n, "nbrecouvert", couverts,
+				"nbrecouvertaremettre", couverts, "statut", vendeur == 0 ? 2 : 1, "idvendeur", vendeur, "dureealerte1", 2, "dureealerte2", 4,
+				"heure", vendeur == 0 ? "" : WDHeure.formater(LocalTime.now().minusMinutes(depuis)), "dateheureouverture", vendeur == 0 ? "" : WDAPIDate.dateSys());
+	}
+
+	/** Folder entered, plan made, logged in (automatic login): the ticket screen opens; then the plan is opened from it. */
+	@Before
+	public void ouvrirLePlan() throws Exception
+	{
+		WDAPIDialogue.reinitialiser();
+		File rep = new File(Appli.fichiers(), "DOSSIERS/SGRES_" + dossier);
+		rep.mkdirs();
+		Files.writeString(new File(rep, "ConnexionHFCS.ini").toPath(), "[HFCS]\r\nSERVEUR=127.0.0.1\r\nPORT=5432\r\nLOGIN=postgres\r\nMDP=\r\n");
+		Files.writeString(new File(rep, "Caisse.ini").toPath(), "[Caisse]\r\nCaisse=BAR\r\n");
+		WDAPIReg.iniEcrit("DOSSIERAUTO", "DOSSIERAUTO", dossier, new File(Appli.fichiers(), "DOSSIERAUTO.ini").getPath());
+		Appli.demarrer();
+		p = Appli.projet();
+		durand = ajoute("personne", "nom", "DURAND");
+		martin = ajoute("personne", "nom", "MARTIN");
+		ajoute("parametragecaisse", "nomcaisse", "BAR", "utiliserplansalle", 1, "hhdebuttable", "00000000", "hhfintable", "23595999");
+		long plan = ajoute("nomplansalle", "encours", 1), autrePlan = ajoute("nomplansalle", "encours", 0);
+		long salle = ajoute("salles", "nomsalles", "Salle"), terrasse = ajoute("salles", "nomsalles", "Terrasse");
+		table(plan, 4, terrasse, 2, 0, 0);
+		table(plan, 2, salle, 3, martin, 3);
+		table(plan, 1, salle, 1, durand, 0);
+		table(plan, 3, terrasse, 4, durand, 5);
+		table(autrePlan, 9, salle, 2, 0, 0);
+		WDAPIReg.iniEcrit("LOGINAUTO", "LOGINAUTO", String.valueOf(durand), new File(rep, "LOGINAUTO.ini").getPath());
+		WDAPIFenetre.ferme(p.mWD_Fen_Login);
+		WDAPIFenetre.ouvreFille(p.mWD_Fen_Login);
+		Appli.pomper();
+		d = p.mWD_Fen_Demarrage;
+		assertTrue(d.isOuverte());
+		ouvrir();
+	}
+
+	/** The ticket screen's "Tables" button opens the plan of gVarIdNomPlanSalle. */
+	private void ouvrir()
+	{
+		Appli.vue(d, "BT_Table").performClick();
+		Appli.pomper();
+		c = p.mWD_Popup_ChoixTable;
+	}
+
+	@After
+	public void supprimerBase() throws Exception
+	{
+		for (String nom : new String[] {"ConnexionHFCS", "Autre"}) if (WDAPIHF.getConnexion(nom) != null) WDAPIHF.getConnexion(nom).fermer();
+		Properties pr = new Properties();
+		pr.setProperty("user", "postgres");
+		try (Connection x = new org.postgresql.Driver().connect("jdbc:postgresql://127.0.0.1:5432/postgres", pr)) {
+			x.createStatement().execute("DROP DATABASE IF EXISTS \"SGRES_" + dossier + "\"");
+		}
+	}
+
+	/** The plan's rows as shown: "table covers dot". */
+	private List<String> plan()
+	{
+		ViewGroup zr = (ViewGroup) Appli.vue(c, "ZR_PLANSALLE");
+		List<String> l = new ArrayList<>();
+		for (int i = 0; i < zr.getChildCount(); i++) {
+			String[] r = ((TextView) zr.getChildAt(i)).getText().toString().split(" \\| ", -1);
+			l.add((r[1] + " " + r[2] + " " + r[5].replaceAll(".*rond(\\w+)16.*", "$1")).trim());
+		}
+		return l;
+	}
+
+	private List<String> tables()
+	{
+		List<String> l = new ArrayList<>();
+		for (String r : plan()) l.add(r.split(" ")[0]);
+		return l;
+	}
+
+	/** A plain tap on a row of a list (a second after the last: not a double tap). */
+	private void toucher(String champ, int ligne)
+	{
+		SystemClock.sleep(1000);
+		((ViewGroup) Appli.vue(c, champ)).getChildAt(ligne).performClick();
+	}
+
+	private void doubleTap(int ligne)
+	{
+		toucher("ZR_PLANSALLE", ligne);
+		((ViewGroup) Appli.vue(c, "ZR_PLANSALLE")).getChildAt(ligne).performClick();
+		Appli.pomper();
+	}
+
+	private void cliquer(String bouton)
+	{
+		Appli.vue(c, bouton).performClick();
+		Appli.pomper();
+	}
+
+	private static String texte(WDFenetre f, String champ)
+	{
+		return ((TextView) Appli.vue(f, champ)).getText().toString();
+	}
+
+	/** The record of table n (plansalle made current). */
+	private static WDFichierHF plansalle(int n)
+	{
+		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent("plansalle");
+		WDAPIHF.hLitRecherchePremier(f, WDAPIHF.getRubriqueSansCasseNiAccent("numtable"), new WDEntier4(n));
+		return f;
+	}
+
+	private static String rubrique(WDFichierHF f, String r)
+	{
+		return f.getRubriqueSansCasseNiAccent(r).getString();
+	}
+
+	/** Ticket 2026-000015, on hold on table 2, 5 covers. */
+	private long ticketEnAttente() throws Exception
+	{
+		return ajoute("ticket", "numeropiece", "2026-000015", "numtable", 2, "nombrecouverts", 5, "enattente", 1, "typeservice", 1, "pecleunik", martin);
+	}
+
+	/** A second station: another connection to the same database. */
+	private WDConnexionHF autrePoste()
+	{
+		assertTrue(WDAPIHF.hOuvreConnexion("Autre", "postgres", "", "127.0.0.1", "SGRES_" + dossier, "").getBoolean());
+		return WDAPIHF.getConnexion("Autre");
+	}
+
+	@Test
+	public void filtrerParSalleEtParServeur()
+	{
+		assertEquals(List.of("1", "2", "3", "4"), tables());
+		toucher("CB_IdSalle", 2);
+		assertEquals(List.of("3", "4"), tables());
+		toucher("CB_Personne", 2);
+		assertEquals(List.of(), tables());
+		toucher("CB_IdSalle", 0);
+		assertEquals(List.of("2"), tables());
+		toucher("CB_Personne", 1);
+		assertEquals(List.of("1", "3"), tables());
+	}
+
+	@Test
+	public void lesTablesOccupeesOntUnePastilleSelonLeurHeureEtLeursAlertes()
+	{
+		assertEquals(List.of("1 1 C vert", "2 3 Cs orange", "3 4 Cs rouge", "4 2 Cs"), plan());
+	}
+
+	@Test
+	public void lesCouvertsSeReglentSansDescendreSous1()
+	{
+		toucher("ZR_PLANSALLE", 2);
+		assertEquals("4", texte(c, "Sai_Couvert"));
+		toucher("ZR_PLANSALLE", 0);
+		cliquer("BT_Moins1");
+		assertEquals("1", texte(c, "Sai_Couvert"));
+		for (int i = 0; i < 3; i++) cliquer("BT_Plus1");
+		cliquer("BT_Moins1");
+		assertEquals("3", texte(c, "Sai_Couvert"));
+	}
+
+	@Test
+	public void ouvrirUneTableLibreLOccupeEtPrepareLeTicket()
+	{
+		toucher("ZR_PLANSALLE", 3);
+		cliquer("BT_Plus1");
+		cliquer("Valider");
+		assertFalse(c.isOuverte());
+		assertEquals(List.of("4", "3", "Table N° ", "Ticket en création, non enregistré, non réglé"),
+				List.of(texte(d, "SAIS_TABLE"), texte(d, "SAIS_Couvert"), d.mWD_SAIS_TABLE.getLibelle(), texte(d, "RADTITRE")));
+		assertEquals(d.fWD_controleHappyHour(new WDEntier4(2)).getBoolean(), d.mWD_Lib_HappyHour.isVisible());
+		WDFichierHF t = plansalle(4);
+		assertEquals(List.of("1", String.valueOf(durand), "3"), List.of(rubrique(t, "statut"), rubrique(t, "idvendeur"), rubrique(t, "nbrecouvert")));
+		assertTrue(rubrique(t, "dateheureouverture").startsWith(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)));
+		ouvrir();
+		assertEquals("4 3 Cs vert", plan().get(3));
+	}
+
+	@Test
+	public void ouvrirUneTableAvecUnTicketEnAttenteLeCharge() throws Exception
+	{
+		long ticket = ticketEnAttente();
+		toucher("ZR_PLANSALLE", 1);
+		cliquer("Valider");
+		assertFalse(c.isOuverte());
+		assertEquals(List.of("2", "5", "2026-000015 en attente, non réglé"), List.of(texte(d, "SAIS_TABLE"), texte(d, "SAIS_Couvert"), texte(d, "RADTITRE")));
+		assertEquals(d.fWD_controleHappyHour(new WDEntier4(2)).getBoolean(), d.mWD_Lib_HappyHour.isVisible());
+		assertEquals(String.valueOf(martin), rubrique(plansalle(2), "idvendeur"));
+		assertFalse(autrePoste().bloquer("ticket", ticket));
+	}
+
+	@Test
+	public void libererDemandeSiUnTicketEstEnAttenteNonNeChangeRienSansTicketLibereAussitot() throws Exception
+	{
+		long ticket = ticketEnAttente();
+		toucher("ZR_PLANSALLE", 1);
+		WDAPIDialogue.repondreOuiNon(false);
+		cliquer("BT_LIBERER");
+		assertEquals(List.of("Etes vous certain de vouloir libérer cette table ?\r\n\r\nUn ticket est en cours sur cette table et il sera supprimé !!!"), WDAPIDialogue.getMessages());
+		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).getInt());
+		assertEquals("2 3 Cs orange", plan().get(1));
+		assertTrue(autrePoste().bloquer("ticket", ticket));
+		toucher("ZR_PLANSALLE", 0);
+		cliquer("BT_LIBERER");
+		assertEquals(1, WDAPIDialogue.getMessages().size());
+		assertEquals("1 1 C", plan().get(0));
+		WDFichierHF t = plansalle(1);
+		assertEquals(List.of("2", "0", "", ""), List.of(rubrique(t, "statut"), rubrique(t, "idvendeur"), rubrique(t, "heure"), rubrique(t, "dateheureouverture")));
+	}
+
+	@Test
+	public void libererAvecOuiSupprimeLeTicketEtVideLEcranQuiMontraitLaTable() throws Exception
+	{
+		ticketEnAttente();
+		toucher("ZR_PLANSALLE", 1);
+		cliquer("Valider");
+		ouvrir();
+		toucher("ZR_PLANSALLE", 1);
+		WDAPIDialogue.repondreOuiNon(true);
+		cliquer("BT_LIBERER");
+		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).getInt());
+		assertEquals("2 3 Cs", plan().get(1));
+		assertEquals("Ticket en création, non enregistré, non réglé", texte(d, "RADTITRE"));
+		assertEquals(0, p.vWD_nIdTicket.getInt());
+		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
+	}
+
+	@Test
+	public void unDoubleTapOuvrePopupSelectionTableAvecLeNumeroEtLeStatut() throws Exception
+	{
+		doubleTap(2);
+		GWDFPopup_SelectionTable s = p.mWD_Popup_SelectionTable;
+		assertTrue(s.isOuverte());
+		assertEquals(List.of("Table N° 3", "Occupée"), List.of(texte(s, "Lib_Table"), texte(s, "Lib_Statut")));
+		Appli.vue(s, "BT_FERMER").performClick();
+		assertFalse(s.isOuverte());
+		assertTrue(c.isOuverte());
+		assertTrue(autrePoste().bloquer("plansalle", plansalle(3).numero(0)));
+	}
+
+	@Test
+	public void uneTableOuUnTicketBloquesSurUnAutrePosteNeChangentRien() throws Exception
+	{
+		WDConnexionHF autre = autrePoste();
+		long ticket = ticketEnAttente();
+		assertTrue(autre.bloquer("plansalle", plansalle(4).numero(0)));
+		assertTrue(autre.bloquer("ticket", ticket));
+		toucher("ZR_PLANSALLE", 3);
+		cliquer("Valider");
+		doubleTap(3);
+		assertFalse(p.mWD_Popup_SelectionTable.isOuverte());
+		toucher("ZR_PLANSALLE", 1);
+		cliquer("Valider");
+		cliquer("BT_LIBERER");
+		assertEquals(List.of("La table est bloquée sur une autre machine.", "La table est bloquée sur une autre machine.", "Le ticket est bloqué sur une autre machine.",
+				"Le ticket est bloqué sur une autre machine."), WDAPIDialogue.getMessages());
+		assertTrue(c.isOuverte());
+		assertEquals(List.of("1 1 C vert", "2 3 Cs orange", "3 4 Cs rouge", "4 2 Cs"), plan());
+		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).getInt());
+		assertEquals(List.of("0", "Ticket en création, non enregistré, non réglé"), List.of(d.mWD_SAIS_TABLE.getString(), texte(d, "RADTITRE")));
+		assertTrue(autre.bloquer("plansalle", plansalle(2).numero(0)));
+	}
+}
