@@ -939,6 +939,8 @@ public class GWDFFen_Demarrage extends WDFenetre
 		public GWDSAIS_TotalHT mWD_SAIS_TotalHT = new GWDSAIS_TotalHT();
 		public GWDSAIS_TotalTVA mWD_SAIS_TotalTVA = new GWDSAIS_TotalTVA();
 		public GWDBT_EnAttente mWD_BT_EnAttente = new GWDBT_EnAttente();
+		public GWDBT_NiveauMoins mWD_BT_NiveauMoins = new GWDBT_NiveauMoins();
+		public GWDBT_NiveauPlus mWD_BT_NiveauPlus = new GWDBT_NiveauPlus();
 		
 		// Volet 1 : recherche des produits
 		class GWDOnglet1_Volet1 extends WDVoletOnglet
@@ -990,6 +992,10 @@ public class GWDFFen_Demarrage extends WDFenetre
 				super.ajouterFils("SAIS_TotalTVA", mWD_SAIS_TotalTVA);
 				mWD_BT_EnAttente.initialiserObjet();
 				super.ajouterFils("BT_EnAttente", mWD_BT_EnAttente);
+				mWD_BT_NiveauMoins.initialiserObjet();
+				super.ajouterFils("BT_NiveauMoins", mWD_BT_NiveauMoins);
+				mWD_BT_NiveauPlus.initialiserObjet();
+				super.ajouterFils("BT_NiveauPlus", mWD_BT_NiveauPlus);
 			}
 			
 			@Override
@@ -1396,6 +1402,43 @@ public class GWDFFen_Demarrage extends WDFenetre
 		 * Met le ticket en attente (EnAttente 1, non clos) : c'est le ticket que retrouvent
 		 * Popup_ChoixTable, Popup_NiveauImpression et Popup_RelanceProduit.
 		 */
+		/**
+		 * Change le niveau d'envoi en cuisine de la ligne sélectionnée du ticket (jamais sous 1).
+		 */
+		abstract class GWDBoutonNiveau extends WDBouton
+		{
+			private final String m_sNom;
+			private final int m_nPas;
+			GWDBoutonNiveau(String sNom, int nPas) { m_sNom = sNom; m_nPas = nPas; }
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
+				super.setNom(m_sNom);
+				super.setType(4);
+				super.setLibelle(m_nPas > 0 ? "Niveau +" : "Niveau -");
+				super.setPositionInitiale(m_nPas > 0 ? 180 : 0, 432);
+				super.setTailleInitiale(180, 40);
+				activerEcoute();
+				super.terminerInitialisation();
+			}
+			@Override
+			public void clicSurBoutonGauche()
+			{
+				super.clicSurBoutonGauche();
+				if (WDAPITable.tableSelectOccurrence(mWD_Table_Ticket).opDiff(0) && mWD_Table_Ticket.mWD_Col_Niveau.opPlus(m_nPas).opSupEgal(1)) {
+					mWD_Table_Ticket.mWD_Col_Niveau.setValeur(mWD_Table_Ticket.mWD_Col_Niveau.opPlus(m_nPas));
+				}
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+		}
+		class GWDBT_NiveauMoins extends GWDBoutonNiveau { GWDBT_NiveauMoins() { super("BT_NiveauMoins", -1); } }
+		class GWDBT_NiveauPlus extends GWDBoutonNiveau { GWDBT_NiveauPlus() { super("BT_NiveauPlus", 1); } }
+
 		class GWDBT_EnAttente extends WDBouton
 		{
 			@Override

@@ -98,6 +98,10 @@ public class DemarrageTest extends BaseHF
 		toucherProduit(0);
 		assertEquals(List.of("CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0", "BIERE | Bière | 1 | 5.5 | 10 |  | 1 | 0"), lignes(d.mWD_Onglet1.mWD_Table_Ticket));
 		assertEquals(List.of("6.6", "6", "0.6"), totaux());
+		// le niveau d'envoi de la ligne choisie : jamais sous 1
+		Appli.vue(d, "BT_NiveauMoins").performClick();
+		Appli.vue(d, "BT_NiveauPlus").performClick();
+		assertEquals("BIERE | Bière | 1 | 5.5 | 10 |  | 2 | 0", lignes(d.mWD_Onglet1.mWD_Table_Ticket).get(1));
 		// au bar : tarif et TVA du bar
 		d.fWD_modeNouveauTicket(new WDBooleen(true));
 		assertEquals(List.of("0", "0", "0"), totaux());

@@ -60,7 +60,7 @@ public class EnvoiCuisineTest extends BaseHF
 		Appli.pomper();
 		d = p.mWD_Fen_Demarrage;
 		for (String r : new String[] {"SALADE", "KIR", "ENTRECOTE"}) d.fWD_ajouteProduit(new WDChaineU(r));
-		d.mWD_Onglet1.mWD_Table_Ticket.mWD_Col_Niveau.setValeur(2);
+		Appli.vue(d, "BT_NiveauPlus").performClick();
 		d.mWD_SAIS_TABLE.setValeur(12);
 		Appli.vue(d, "BT_EnAttente").performClick();
 		// the level-2 line marked "AS" (a level line), which the ticket screen does not write
