@@ -585,9 +585,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 						// The second tab-separated field identifies the station. It is used for
 						// de-duplication and for the list shown to the user.
 						vWD_sLogNomopinfo.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(filtre2.getVariableParcours(),2,new WDChaineU("\t")));
-						// De-duplication uses a substring test on the accumulated list. A name
-						// contained inside an already listed name is therefore not counted again.
-						if(fr.pcsoft.wdjava.api.WDAPIChaine.contient(vWD_sLogListuserinfo,vWD_sLogNomopinfo).opEgal(false,0)){
+						// De-duplication looks for the whole name as a line of the accumulated list,
+						// so a name that is only part of a listed name is still counted.
+						if(fr.pcsoft.wdjava.api.WDAPIChaine.contient(new WDChaineU("\r\n").opPlus(vWD_sLogListuserinfo),new WDChaineU("\r\n").opPlus(vWD_sLogNomopinfo).opPlus("\r\n")).opEgal(false,0)){
 							vWD_sLogListuserinfo.setValeur(vWD_sLogListuserinfo.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(filtre2.getVariableParcours(),2,new WDChaineU("\t")).opPlus("\r\n")));
 							vWD_ntpscnbloque.opInc();
 							}}

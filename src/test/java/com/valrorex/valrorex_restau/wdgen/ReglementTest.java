@@ -360,10 +360,11 @@ public class ReglementTest extends BaseHF
 		assertTrue(GWDCPProceduresGlobales.fWD_controleAcces().getBoolean());
 		assertTrue(WDAPIDialogue.getMessages().isEmpty());
 		// un second poste sur la même base : ici toute connexion vient de 127.0.0.1, alors le serveur la montre
-		// venant de l'adresse d'une autre tablette (192.0.2.7), en remplaçant pour ConnexionHFCS la vue des connexions
+		// venant d'un autre poste, en remplaçant pour ConnexionHFCS la vue des connexions : ce poste-ci y devient 127.0.0.10,
+		// listé avant 127.0.0.1 qu'il contient, et qui doit compter quand même
 		assertTrue(WDAPIHF.hOuvreConnexion("Autre", "postgres", "", SERVEUR, base, "").getBoolean());
 		WDAPIHF.getConnexion("Autre").getSql().createStatement().execute("DO $$ BEGIN EXECUTE format('CREATE VIEW public.pg_stat_activity AS"
-				+ " SELECT datname, usename, CASE WHEN pid = %s THEN inet ''192.0.2.7'' ELSE client_addr END AS client_addr, application_name,"
+				+ " SELECT datname, usename, CASE WHEN pid <> %s THEN inet ''127.0.0.10'' ELSE client_addr END AS client_addr, application_name,"
 				+ " backend_type, pid FROM pg_catalog.pg_stat_activity', pg_backend_pid()); END $$");
 		Connection hfcs = WDAPIHF.getConnexion("ConnexionHFCS").getSql();
 		hfcs.createStatement().execute("SET search_path = public, pg_catalog");
@@ -371,9 +372,16 @@ public class ReglementTest extends BaseHF
 		String m = WDAPIDialogue.getMessages().get(0);
 		assertTrue(m, m.startsWith("Le nombre de licences flottantes disponibles est épuisé."));
 		String postes = m.substring(m.indexOf("(celui-ci inclus) : \r\n") + 22);
-		assertTrue(m, postes.equals("127.0.0.1\r\n192.0.2.7\r\n") || postes.equals("192.0.2.7\r\n127.0.0.1\r\n"));
+		assertEquals("127.0.0.10\r\n127.0.0.1\r\n", postes);
 		// le second poste parti, celui-ci entre
+		java.sql.ResultSet rs = WDAPIHF.getConnexion("Autre").getSql().createStatement().executeQuery("SELECT pg_backend_pid()");
+		rs.next();
+		int pidAutre = rs.getInt(1);
 		WDAPIHF.getConnexion("Autre").fermer();
+		// le serveur met un instant à retirer la connexion fermée
+		java.sql.PreparedStatement encore = hfcs.prepareStatement("SELECT 1 FROM pg_catalog.pg_stat_activity WHERE pid = ?");
+		encore.setInt(1, pidAutre);
+		for (int i = 0; i < 50 && encore.executeQuery().next(); i++) Thread.sleep(100);
 		assertTrue(GWDCPProceduresGlobales.fWD_controleAcces().getBoolean());
 	}
 
