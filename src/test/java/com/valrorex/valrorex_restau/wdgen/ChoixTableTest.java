@@ -229,6 +229,8 @@ public class ChoixTableTest
 		WDFichierHF t = plansalle(4);
 		assertEquals(List.of("1", String.valueOf(durand), "3"), List.of(rubrique(t, "statut"), rubrique(t, "idvendeur"), rubrique(t, "nbrecouvert")));
 		assertTrue(rubrique(t, "dateheureouverture").startsWith(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)));
+		// l'heure d'ouverture, dont partent les alertes du point de couleur
+		assertEquals(rubrique(t, "dateheureouverture").substring(8, 12), rubrique(t, "heure").substring(0, 4));
 		ouvrir();
 		assertEquals("4 3 Cs vert", plan().get(3));
 	}
