@@ -48,10 +48,12 @@ public class WDAPIChaine
 		return new WDEntier4(WDObjet.chaine(texte).length());
 	}
 
+	private static final java.util.regex.Pattern NOMBRE = java.util.regex.Pattern.compile("^\\s*[-+]?\\d*([.,]\\d+)?");
+
 	/** The number the text starts with (0 when none). */
 	public static WDObjet val(Object texte)
 	{
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*[-+]?\\d*([.,]\\d+)?").matcher(WDObjet.chaine(texte));
+		java.util.regex.Matcher m = NOMBRE.matcher(WDObjet.chaine(texte));
 		m.find();
 		return WDObjet.de(WDObjet.nombreOuZero(m.group()));
 	}

@@ -84,9 +84,41 @@ public class WDAPIHF
 		return new WDBooleen(false);
 	}
 
+	/** A step that reports failure by an SQLException. */
+	private interface Action
+	{
+		void faire() throws SQLException;
+	}
+
+	/** true once the action is done; false on failure, with the reason in hErreurInfo. */
+	private static WDBooleen essayer(Action a)
+	{
+		try {
+			a.faire();
+			return new WDBooleen(true);
+		} catch (SQLException e) {
+			return echec(e);
+		}
+	}
+
 	private static WDFichierHF fichier(WDObjet f)
 	{
 		return (WDFichierHF) f;
+	}
+
+	/** An open connection by name, or the failure "unknown connection". */
+	private static WDConnexionHF connexion(Object nom) throws SQLException
+	{
+		WDConnexionHF cx = getConnexion(WDObjet.chaine(nom));
+		if (cx == null) throw new SQLException("Connexion inconnue : " + WDObjet.chaine(nom));
+		return cx;
+	}
+
+	/** Locks record id of the file for this station, or fails while another station holds it. */
+	private static void bloquer(WDFichierHF x, long id) throws SQLException
+	{
+		if (!x.getConnexion().bloquer(x.getNom(), id))
+			throw new SQLException("L'enregistrement " + id + " de " + x.getNom() + " est bloqué par un autre poste");
 	}
 
 	// ---- names ----
@@ -127,11 +159,11 @@ public class WDAPIHF
 		p.setProperty("ApplicationName", nomProgramme);
 		p.setProperty("connectTimeout", "3");
 		p.setProperty("loginTimeout", "3");
-		String url = "jdbc:postgresql://" + hote + ":" + port + "/";
+		String url = "jdbc:postgresql://" + hote + ":" + port + "/", urlBase = url + URLEncoder.encode(base, StandardCharsets.UTF_8);
 		Connection c;
 		try {
 			try {
-				c = PILOTE.connect(url + URLEncoder.encode(base, StandardCharsets.UTF_8), p);
+				c = PILOTE.connect(urlBase, p);
 			} catch (SQLException e) {
 				if (!"3D000".equals(e.getSQLState())) throw e;
 				// the base does not exist: create it from the server's maintenance database
@@ -140,7 +172,7 @@ public class WDAPIHF
 				} catch (SQLException dejaCreee) {
 					if (!"42P04".equals(dejaCreee.getSQLState())) throw dejaCreee;
 				}
-				c = PILOTE.connect(url + URLEncoder.encode(base, StandardCharsets.UTF_8), p);
+				c = PILOTE.connect(urlBase, p);
 			}
 		} catch (SQLException e) {
 			return echec(e);
@@ -158,14 +190,14 @@ public class WDAPIHF
 	/** hChangeConnexion("*", name): every data file uses that connection; a file name: that file only. */
 	public static WDBooleen hChangeConnexion(Object fichier, Object connexion)
 	{
-		WDConnexionHF cx = getConnexion(WDObjet.chaine(connexion));
-		if (cx == null) return echec(new SQLException("Connexion inconnue : " + WDObjet.chaine(connexion)));
-		String f = WDObjet.chaine(fichier);
-		if (f.equals("*")) {
-			connexionCourante = cx;
-			for (WDFichierHF x : fichiers.values()) x.setConnexion(null);
-		} else getFichierSansCasseNiAccent(f).setConnexion(cx);
-		return new WDBooleen(true);
+		return essayer(() -> {
+			WDConnexionHF cx = connexion(connexion);
+			String f = WDObjet.chaine(fichier);
+			if (f.equals("*")) {
+				connexionCourante = cx;
+				for (WDFichierHF x : fichiers.values()) x.setConnexion(null);
+			} else getFichierSansCasseNiAccent(f).setConnexion(cx);
+		});
 	}
 
 	/** Creates the missing data files from the schema (valrorex_restau.sql); the password is not used. */
@@ -191,15 +223,11 @@ public class WDAPIHF
 	/** One line per connection to that connection's database: user TAB station TAB program, joined by CR LF. */
 	public static WDChaineU hListeUtilisateurConnecte(Object connexion)
 	{
-		WDConnexionHF cx = getConnexion(WDObjet.chaine(connexion));
 		StringBuilder l = new StringBuilder();
-		if (cx == null) {
-			erreur(new SQLException("Connexion inconnue : " + WDObjet.chaine(connexion)));
-			return new WDChaineU("");
-		}
-		try (ResultSet rs = cx.getSql().createStatement().executeQuery(
+		try (PreparedStatement ps = connexion(connexion).getSql().prepareStatement(
 				"SELECT usename, COALESCE(host(client_addr), ''), COALESCE(application_name, '') FROM pg_stat_activity"
-						+ " WHERE datname = current_database() AND backend_type = 'client backend' ORDER BY pid")) {
+						+ " WHERE datname = current_database() AND backend_type = 'client backend' ORDER BY pid");
+				ResultSet rs = ps.executeQuery()) {
 			while (rs.next()) l.append(l.length() > 0 ? "\r\n" : "").append(rs.getString(1)).append('\t').append(rs.getString(2)).append('\t').append(rs.getString(3));
 		} catch (SQLException e) {
 			erreur(e);
@@ -234,10 +262,7 @@ public class WDAPIHF
 	{
 		WDFichierHF x = fichier(f);
 		try {
-			var l = x.lignes(cle.getString(), valeur, true);
-			if (l.isEmpty()) x.setTrouve(false);
-			else x.charger(l.get(0));
-			return new WDBooleen(x.isTrouve());
+			return new WDBooleen(x.chargerPremier(x.lignes(cle.getString(), valeur, true)));
 		} catch (SQLException e) {
 			x.setTrouve(false);
 			return echec(e);
@@ -256,8 +281,7 @@ public class WDAPIHF
 		WDFichierHF x = fichier(f);
 		try {
 			long id = x.numero(n);
-			if ((mode & 16) != 0 && !x.getConnexion().bloquer(x.getNom(), id))
-				return echec(new SQLException("L'enregistrement " + id + " de " + x.getNom() + " est bloqué par un autre poste"));
+			if ((mode & 16) != 0) bloquer(x, id);
 			if (x.lire(id)) return new WDBooleen(true);
 			return echec(new SQLException("L'enregistrement " + id + " de " + x.getNom() + " n'existe pas"));
 		} catch (SQLException e) {
@@ -267,22 +291,12 @@ public class WDAPIHF
 
 	public static WDBooleen hAjoute(WDObjet f)
 	{
-		try {
-			fichier(f).ajouter();
-			return new WDBooleen(true);
-		} catch (SQLException e) {
-			return echec(e);
-		}
+		return essayer(fichier(f)::ajouter);
 	}
 
 	public static WDBooleen hModifie(WDObjet f)
 	{
-		try {
-			fichier(f).modifier();
-			return new WDBooleen(true);
-		} catch (SQLException e) {
-			return echec(e);
-		}
+		return essayer(fichier(f)::modifier);
 	}
 
 	/** hModifie(file, 0, mode): the current record (the only shape the code uses). */
@@ -293,12 +307,7 @@ public class WDAPIHF
 
 	public static WDBooleen hSupprime(WDObjet f)
 	{
-		try {
-			fichier(f).supprimer();
-			return new WDBooleen(true);
-		} catch (SQLException e) {
-			return echec(e);
-		}
+		return essayer(fichier(f)::supprimer);
 	}
 
 	// ---- locks ----
@@ -307,36 +316,20 @@ public class WDAPIHF
 	public static WDBooleen hBloqueNumEnr(WDObjet f, long n, long mode)
 	{
 		WDFichierHF x = fichier(f);
-		try {
-			long id = x.numero(n);
-			if (x.getConnexion().bloquer(x.getNom(), id)) return new WDBooleen(true);
-			return echec(new SQLException("L'enregistrement " + id + " de " + x.getNom() + " est bloqué par un autre poste"));
-		} catch (SQLException e) {
-			return echec(e);
-		}
+		return essayer(() -> bloquer(x, x.numero(n)));
 	}
 
 	public static WDBooleen hDebloqueNumEnr(WDObjet f, long n)
 	{
 		WDFichierHF x = fichier(f);
-		try {
-			x.getConnexion().debloquer(x.getNom(), x.numero(n));
-			return new WDBooleen(true);
-		} catch (SQLException e) {
-			return echec(e);
-		}
+		return essayer(() -> x.getConnexion().debloquer(x.getNom(), x.numero(n)));
 	}
 
 	// ---- queries ----
 
 	public static WDBooleen hExecuteRequete(WDObjet requete, Object mode, WDObjet... parametres)
 	{
-		try {
-			((fr.pcsoft.wdjava.database.hf.requete.b) requete).executer(parametres);
-			return new WDBooleen(true);
-		} catch (SQLException e) {
-			return echec(e);
-		}
+		return essayer(() -> ((fr.pcsoft.wdjava.database.hf.requete.b) requete).executer(parametres));
 	}
 
 	public static WDBooleen hAnnuleDeclaration(WDObjet requete)

@@ -19,7 +19,12 @@ public class WDDateHeure extends WDObjet
 	@Override
 	protected Object convertir(Object v)
 	{
-		String s = chaine(v);
+		return texte(chaine(v));
+	}
+
+	/** A date-time's text: a date alone is at midnight. */
+	public static String texte(String s)
+	{
 		return s.length() == 8 ? s + "00000000" : s;
 	}
 

@@ -16,7 +16,12 @@ public class WDHeure extends WDObjet
 	@Override
 	protected Object convertir(Object v)
 	{
-		String s = chaine(v);
+		return texte(chaine(v));
+	}
+
+	/** A time's text HHMMSScc: the time part of a date-time's text, completed with zeros. */
+	public static String texte(String s)
+	{
 		if (s.length() == 16) s = s.substring(8);
 		return (s + "00000000").substring(0, 8);
 	}
@@ -26,9 +31,9 @@ public class WDHeure extends WDObjet
 		return String.format("%02d%02d%02d%02d", t.getHour(), t.getMinute(), t.getSecond(), t.getNano() / 10_000_000);
 	}
 
-	private LocalTime lire()
+	/** Reads a time's text HHMMSScc. */
+	public static LocalTime lire(String s)
 	{
-		String s = getString();
 		return LocalTime.of(Integer.parseInt(s.substring(0, 2)), Integer.parseInt(s.substring(2, 4)), Integer.parseInt(s.substring(4, 6)),
 				Integer.parseInt(s.substring(6, 8)) * 10_000_000);
 	}
@@ -38,7 +43,7 @@ public class WDHeure extends WDObjet
 	public void opIncProp(EWDPropriete p, Object v)
 	{
 		long n = nombreOuZero(v).longValue();
-		LocalTime t = lire();
+		LocalTime t = lire(getString());
 		switch (p) {
 			case PROP_MINUTE: t = t.plusMinutes(n); break;
 			case PROP_HEURE: t = t.plusHours(n); break;

@@ -65,6 +65,7 @@ public class WDConnexionHF
 		tables = null;
 	}
 
+	/** The advisory lock key of a record: the file name's hash in the high half, the record id in the low half. */
 	private static long cle(String fichier, long id)
 	{
 		return ((long) WDAPIHF.normaliser(fichier).hashCode() << 32) | (id & 0xffffffffL);
@@ -75,9 +76,8 @@ public class WDConnexionHF
 	{
 		long k = cle(fichier, id);
 		if (blocages.contains(k)) return true;
-		try (PreparedStatement ps = sql.prepareStatement("SELECT pg_try_advisory_lock(?, ?)")) {
-			ps.setInt(1, (int) (k >> 32));
-			ps.setInt(2, (int) k);
+		try (PreparedStatement ps = sql.prepareStatement("SELECT pg_try_advisory_lock(?)")) {
+			ps.setLong(1, k);
 			try (ResultSet rs = ps.executeQuery()) {
 				rs.next();
 				if (!rs.getBoolean(1)) return false;
@@ -91,9 +91,8 @@ public class WDConnexionHF
 	{
 		long k = cle(fichier, id);
 		if (!blocages.remove(k)) return;
-		try (PreparedStatement ps = sql.prepareStatement("SELECT pg_advisory_unlock(?, ?)")) {
-			ps.setInt(1, (int) (k >> 32));
-			ps.setInt(2, (int) k);
+		try (PreparedStatement ps = sql.prepareStatement("SELECT pg_advisory_unlock(?)")) {
+			ps.setLong(1, k);
 			ps.executeQuery().close();
 		}
 	}

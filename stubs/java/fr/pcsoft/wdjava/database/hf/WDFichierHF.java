@@ -9,9 +9,11 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -67,7 +69,8 @@ public class WDFichierHF extends WDObjet
 		WDConnexionHF cx = getConnexion();
 		if (cx == structureDe) return;
 		String t = cx.table(nom);
-		try (ResultSet rs = cx.getSql().createStatement().executeQuery("SELECT * FROM " + WDConnexionHF.ident(t) + " WHERE false")) {
+		try (PreparedStatement ps = cx.getSql().prepareStatement("SELECT * FROM " + WDConnexionHF.ident(t) + " WHERE false");
+				ResultSet rs = ps.executeQuery()) {
 			definirColonnes(rs.getMetaData());
 		}
 		table = t;
@@ -102,6 +105,14 @@ public class WDFichierHF extends WDObjet
 		trouve = true;
 	}
 
+	/** Makes the first of these rows the current record; trouve tells whether there was one. */
+	public boolean chargerPremier(List<Object[]> l)
+	{
+		if (l.isEmpty()) trouve = false;
+		else charger(l.get(0));
+		return trouve;
+	}
+
 	public void setTrouve(boolean t)
 	{
 		trouve = t;
@@ -124,9 +135,23 @@ public class WDFichierHF extends WDObjet
 		else ps.setObject(i, x);
 	}
 
-	private PreparedStatement preparer(String sql) throws SQLException
+	protected PreparedStatement preparer(String sql) throws SQLException
 	{
 		return getConnexion().getSql().prepareStatement(sql);
+	}
+
+	/** Binds the items after the identifier, in column order, to parameters 1, 2... */
+	private void lierRubriques(PreparedStatement ps) throws SQLException
+	{
+		for (int i = 1; i < colonnes.length; i++) lier(ps, i, colonnes[i], colonnes[i].getValeur());
+	}
+
+	/** The columns after the identifier, each followed by suite, joined by commas. */
+	private String listeColonnes(String suite)
+	{
+		StringJoiner l = new StringJoiner(", ");
+		for (int i = 1; i < colonnes.length; i++) l.add(WDConnexionHF.ident(colonnes[i].getColonne()) + suite);
+		return l.toString();
 	}
 
 	/** hRaz: every item back to its empty value. */
@@ -177,17 +202,13 @@ public class WDFichierHF extends WDObjet
 	/** Reads record id (0: the current one); trouve tells whether it exists. */
 	public boolean lire(long id) throws SQLException
 	{
-		structure();
-		if (id == 0) id = id().getLong();
+		id = numero(id);
 		try (PreparedStatement ps = preparer("SELECT * FROM " + WDConnexionHF.ident(table) + " WHERE " + nomId() + " = ?")) {
 			ps.setLong(1, id);
 			try (ResultSet rs = ps.executeQuery()) {
-				List<Object[]> l = lignes(rs);
-				if (l.isEmpty()) trouve = false;
-				else charger(l.get(0));
+				return chargerPremier(lignes(rs));
 			}
 		}
-		return trouve;
 	}
 
 	/** The current record's identifier, or id when not 0. */
@@ -200,7 +221,7 @@ public class WDFichierHF extends WDObjet
 	public long nbEnr() throws SQLException
 	{
 		structure();
-		try (ResultSet rs = getConnexion().getSql().createStatement().executeQuery("SELECT COUNT(*) FROM " + WDConnexionHF.ident(table))) {
+		try (PreparedStatement ps = preparer("SELECT COUNT(*) FROM " + WDConnexionHF.ident(table)); ResultSet rs = ps.executeQuery()) {
 			rs.next();
 			return rs.getLong(1);
 		}
@@ -210,15 +231,10 @@ public class WDFichierHF extends WDObjet
 	public void ajouter() throws SQLException
 	{
 		structure();
-		StringBuilder cols = new StringBuilder(), vals = new StringBuilder();
-		for (int i = 1; i < colonnes.length; i++) {
-			cols.append(i > 1 ? ", " : "").append(WDConnexionHF.ident(colonnes[i].getColonne()));
-			vals.append(i > 1 ? ", ?" : "?");
-		}
-		String sql = "INSERT INTO " + WDConnexionHF.ident(table)
-				+ (colonnes.length > 1 ? " (" + cols + ") VALUES (" + vals + ")" : " DEFAULT VALUES") + " RETURNING " + nomId();
+		String sql = "INSERT INTO " + WDConnexionHF.ident(table) + (colonnes.length > 1
+				? " (" + listeColonnes("") + ") VALUES (" + String.join(", ", Collections.nCopies(colonnes.length - 1, "?")) + ")" : " DEFAULT VALUES") + " RETURNING " + nomId();
 		try (PreparedStatement ps = preparer(sql)) {
-			for (int i = 1; i < colonnes.length; i++) lier(ps, i, colonnes[i], colonnes[i].getValeur());
+			lierRubriques(ps);
 			try (ResultSet rs = ps.executeQuery()) {
 				rs.next();
 				id().lireJdbc(rs.getObject(1));
@@ -231,12 +247,8 @@ public class WDFichierHF extends WDObjet
 	public void modifier() throws SQLException
 	{
 		structure();
-		StringBuilder sql = new StringBuilder("UPDATE ").append(WDConnexionHF.ident(table)).append(" SET ");
-		for (int i = 1; i < colonnes.length; i++)
-			sql.append(i > 1 ? ", " : "").append(WDConnexionHF.ident(colonnes[i].getColonne())).append(" = ?");
-		sql.append(" WHERE ").append(nomId()).append(" = ?");
-		try (PreparedStatement ps = preparer(sql.toString())) {
-			for (int i = 1; i < colonnes.length; i++) lier(ps, i, colonnes[i], colonnes[i].getValeur());
+		try (PreparedStatement ps = preparer("UPDATE " + WDConnexionHF.ident(table) + " SET " + listeColonnes(" = ?") + " WHERE " + nomId() + " = ?")) {
+			lierRubriques(ps);
 			ps.setLong(colonnes.length, id().getLong());
 			if (ps.executeUpdate() == 0) throw new SQLException("Pas d'enregistrement courant dans " + nom);
 		}

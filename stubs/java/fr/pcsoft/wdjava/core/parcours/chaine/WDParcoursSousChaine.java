@@ -14,8 +14,8 @@ public class WDParcoursSousChaine
 
 			public boolean testParcours()
 			{
-				if (debut > texte.length() || (debut == texte.length() && debut > 0)) return false;
-				if (texte.isEmpty()) return false;
+				// nothing past the last separator (nor in an empty text)
+				if (debut >= texte.length()) return false;
 				int fin = texte.indexOf(separateur, debut);
 				if (fin < 0) fin = texte.length();
 				variable.setValeur(texte.substring(debut, fin));

@@ -6,7 +6,6 @@ package fr.pcsoft.wdjava.core.types.database;
 
 import java.sql.Types;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -76,15 +75,13 @@ public class b extends WDObjet
 			case TEXTE:
 				return chaine(v);
 			case DATEHEURE:
-				s = chaine(v);
-				return s.length() == 8 ? s + "00000000" : s;
+				return WDDateHeure.texte(chaine(v));
 			case DATE:
 				s = chaine(v);
 				return s.length() > 8 ? s.substring(0, 8) : s;
 			case HEURE:
 				s = chaine(v);
-				if (s.length() == 16) s = s.substring(8);
-				return s.isEmpty() ? s : (s + "00000000").substring(0, 8);
+				return s.isEmpty() ? s : WDHeure.texte(s);
 			default:
 				return v;
 		}
@@ -110,10 +107,7 @@ public class b extends WDObjet
 			case DATE:
 				return x.toString().isEmpty() ? null : LocalDate.parse(x.toString(), DateTimeFormatter.BASIC_ISO_DATE);
 			case HEURE:
-				String s = x.toString();
-				return s.isEmpty() ? null
-						: LocalTime.of(Integer.parseInt(s.substring(0, 2)), Integer.parseInt(s.substring(2, 4)),
-								Integer.parseInt(s.substring(4, 6)), Integer.parseInt(s.substring(6, 8)) * 10_000_000);
+				return x.toString().isEmpty() ? null : WDHeure.lire(x.toString());
 			case BINAIRE:
 				return x instanceof byte[] ? x : null;
 			default:

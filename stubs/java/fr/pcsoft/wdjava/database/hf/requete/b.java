@@ -41,7 +41,7 @@ public class b extends WDFichierHF
 	{
 		List<String> valeurs = new ArrayList<>();
 		String sql = preparerSQL(description.getCodeSQLOriginal(), parametres == null ? new WDObjet[0] : parametres, valeurs);
-		try (PreparedStatement ps = getConnexion().getSql().prepareStatement(sql)) {
+		try (PreparedStatement ps = preparer(sql)) {
 			// untyped: the server reads each value as the type its comparison needs
 			for (int i = 0; i < valeurs.size(); i++) ps.setObject(i + 1, valeurs.get(i), Types.OTHER);
 			try (ResultSet rs = ps.executeQuery()) {
@@ -49,8 +49,7 @@ public class b extends WDFichierHF
 				resultat = lignes(rs);
 			}
 		}
-		if (resultat.isEmpty()) trouve = false;
-		else charger(resultat.get(0));
+		chargerPremier(resultat);
 	}
 
 	/** hAnnuleDeclaration: forgets the result. */
