@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -26,9 +25,7 @@ public class WDAPIFenetre
 	/** Closes the window whose code runs (outside any code: the window on screen). */
 	public static void ferme()
 	{
-		WDFenetre f = WDAppelContexte.getContexte().getFenetre();
-		while (f instanceof WDFenetreInterne && f.getFenetreProprietaire() != null) f = f.getFenetreProprietaire();
-		if (f == null) f = WDFenetre.getFenetreActive();
+		WDFenetre f = WDFenetre.getFenetreEnCours();
 		if (f != null) f.fermer();
 	}
 
@@ -53,9 +50,7 @@ public class WDAPIFenetre
 	/** Shows or hides the sliding window of the running window: the internal window loaded in it (one side used). */
 	public static void fenCoulissanteVisible(int cote, boolean visible)
 	{
-		WDFenetre f = WDAppelContexte.getContexte().getFenetre();
-		while (f instanceof WDFenetreInterne && f.getFenetreProprietaire() != null) f = f.getFenetreProprietaire();
-		if (f == null) f = WDFenetre.getFenetreActive();
+		WDFenetre f = WDFenetre.getFenetreEnCours();
 		if (f != null) for (WDChamp c : f.getEnfants()) if (c instanceof WDFenetreInterne) c.setProp(EWDPropriete.PROP_VISIBLE, visible);
 	}
 }

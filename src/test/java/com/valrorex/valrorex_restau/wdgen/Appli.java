@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /** Plays Android's part under Robolectric: starts the launcher, then each activity the program starts. */
@@ -73,6 +74,14 @@ final class Appli
 	static View vue(WDFenetre f, String nomChamp)
 	{
 		return activite(f).getWindow().getDecorView().findViewWithTag(nomChamp);
+	}
+
+	/** The text of each row of a table, list or looping zone. */
+	static List<String> lignes(WDChampLignes c)
+	{
+		List<String> l = new ArrayList<>();
+		for (int i = 1; i <= c.getNbLignes(); i++) l.add(c.getTexteLigne(i));
+		return l;
 	}
 
 	/** The window on screen as text. */

@@ -12,7 +12,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -33,7 +32,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
-import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /** The windows under Robolectric: start, events, opening and closing, dialogs, a query-bound table. */
@@ -44,13 +42,6 @@ public class FenetresTest
 	public void propre()
 	{
 		WDAPIDialogue.reinitialiser();
-	}
-
-	private static List<String> lignes(WDChampLignes c)
-	{
-		List<String> l = new ArrayList<>();
-		for (int i = 1; i <= c.getNbLignes(); i++) l.add(c.getTexteLigne(i));
-		return l;
 	}
 
 	@Test
@@ -77,7 +68,7 @@ public class FenetresTest
 		f.mWD_TXT_NOM_BASE.setValeur("C");
 		WDAPIVM.executeTraitement(f.mWD_BT_Creer, 18);
 		assertTrue(new File(Appli.fichiers(), "DOSSIERS/SGRES_C").isDirectory());
-		assertEquals(List.of("A", "C"), lignes(f.mWD_Table_Dossier));
+		assertEquals(List.of("A", "C"), Appli.lignes(f.mWD_Table_Dossier));
 		// 33: the payment-mode zone's selection adds the typed amount to the payments table
 		GWDFFen_ReglementMultiple r = Appli.projet().mWD_Fen_ReglementMultiple;
 		WDAPIFenetre.ouvreFille(r, new WDObjet[] {new WDEntier4(30)});
@@ -85,7 +76,7 @@ public class FenetresTest
 		WDAPITable.tableSelectPlus(r.mWD_Onglet1.mWD_ZR_MODEPAIEMENT, 1);
 		r.mWD_Onglet1.mWD_SAIS_AFFICHAGE1.setValeur("10");
 		WDAPIVM.executeTraitement(r.mWD_Onglet1.mWD_ZR_MODEPAIEMENT, 33);
-		assertEquals(List.of("CB | 10 | 0"), lignes(r.mWD_Onglet1.mWD_Table_Reglement));
+		assertEquals(List.of("CB | 10 | 0"), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
 		assertEquals(20, r.mWD_Onglet1.mWD_Sai_MontantaRegler.getInt());
 	}
 
@@ -172,7 +163,7 @@ public class FenetresTest
 			}
 			GWDFFen_SelectClientSurCompte s = Appli.projet().mWD_Fen_SelectClientSurCompte;
 			WDAPIFenetre.ouvreFille(s);
-			List<String> l = lignes(s.mWD_Table_REQ_RechercheClient);
+			List<String> l = Appli.lignes(s.mWD_Table_REQ_RechercheClient);
 			assertEquals(2, l.size());
 			assertTrue(l.get(0), l.get(0).endsWith("| Dupont | Paris"));
 			assertTrue(l.get(1), l.get(1).endsWith("| Martin | Lyon"));

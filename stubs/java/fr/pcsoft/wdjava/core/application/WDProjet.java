@@ -1,16 +1,14 @@
-// Stand-in for the absent fr.pcsoft.wdjava runtime: the project. It keeps the registered windows, the internal
-// window names, the global variables, the queries (handed on to the data layer), the associated resources and the
-// procedure collections, and knows the Android application context (getContexteApplication).
+// Stand-in for the absent fr.pcsoft.wdjava runtime: the project. It keeps the registered windows and the queries
+// (handed on to the data layer), and knows the Android application context (getContexteApplication). The other
+// registrations of the generated project (internal windows, global variables, resources, procedure collections)
+// are accepted and ignored: nothing looks them up.
 package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
 
 import java.text.Normalizer;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,11 +24,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private static boolean ms_termine;
 
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
-	private final Set<String> m_fenetresInternes = new HashSet<>();
-	private final Map<String, WDObjet> m_globales = new LinkedHashMap<>();
-	private final Map<String, Integer> m_ressources = new HashMap<>();
 	private final Set<String> m_requetes = new HashSet<>();
-	private final List<WDCollProcAndroid> m_collections = new ArrayList<>();
 
 	protected WDProjet()
 	{
@@ -102,7 +96,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	protected void ajouterCollectionProcedures(WDCollProcAndroid c)
 	{
-		m_collections.add(c);
 	}
 
 	protected void ajouterFenetre(String nom, WDFenetre f)
@@ -112,12 +105,10 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	protected void ajouterFenetreInterne(String nom)
 	{
-		m_fenetresInternes.add(cle(nom));
 	}
 
 	protected void ajouterFichierAssocie(String chemin, int id, String type)
 	{
-		m_ressources.put(cle(chemin), id);
 	}
 
 	protected void ajouterRequeteWDR(WDDescRequeteWDR requete)
@@ -128,7 +119,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	protected void ajouterVariableGlobale(String nom, WDObjet v)
 	{
-		m_globales.put(cle(nom), v);
 	}
 
 	protected void setLangueProjet(int[] langues, int[] alphabets, int nb, boolean b)
@@ -149,11 +139,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 	public boolean isRequete(String nom)
 	{
 		return m_requetes.contains(cle(nom));
-	}
-
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return m_globales.get(cle(nom));
 	}
 
 	// ---- what the generated project overrides ----

@@ -7,6 +7,7 @@ package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
@@ -57,7 +58,6 @@ public class WDChamp extends WDObjet
 	public void setVisibleInitial(boolean b) { m_visible = b; }
 	public boolean isVisible() { return m_visible; }
 	public void setEtatInitial(int etat) { m_etat = etat; }
-	public int getEtat() { return m_etat; }
 	public void setType(int type) { m_type = type; }
 	public void setTypeSaisie(int type) { m_typeSaisie = type; }
 	public void setFenetre(WDFenetre f) { m_fenetre = f; }
@@ -223,6 +223,18 @@ public class WDChamp extends WDObjet
 	public View creerVue(Context contexte)
 	{
 		return attacherVue(new TextView(contexte));
+	}
+
+	/** A vertical layout holding the views of the controls inside this one (getEnfants), in order. */
+	protected LinearLayout vueEnfants(Context contexte)
+	{
+		LinearLayout l = new LinearLayout(contexte);
+		l.setOrientation(LinearLayout.VERTICAL);
+		for (WDChamp c : getEnfants()) {
+			View v = c.creerVue(contexte);
+			if (v != null) l.addView(v);
+		}
+		return l;
 	}
 
 	protected View attacherVue(View v)

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -203,8 +204,7 @@ public class WDChampLignes extends WDChamp
 
 	public void setContenuInitial(String contenu)
 	{
-		m_lignes.clear();
-		m_selection = 0;
+		supprimerTout();
 		if (contenu != null && !contenu.isEmpty()) for (String s : contenu.split("\r\n|\n")) ajouterElement(s);
 	}
 
@@ -224,14 +224,18 @@ public class WDChampLignes extends WDChamp
 		return s.isEmpty() ? null : s;
 	}
 
-	public String getSource() { return m_source; }
 	public boolean isMemorise() { return m_rubMemorisee != null; }
+
+	private boolean isSourceRequete()
+	{
+		WDProjet p = WDProjet.getProjetCourant();
+		return p != null && p.isRequete(m_source);
+	}
 
 	/** A control bound to a data file is filled when its window opens (one bound to a query on *Affiche). */
 	public void remplirSiFichier()
 	{
-		WDProjet p = WDProjet.getProjetCourant();
-		if (m_source == null || (p != null && p.isRequete(m_source))) return;
+		if (m_source == null || isSourceRequete()) return;
 		try {
 			remplirDepuisSource();
 		} catch (RuntimeException e) {
@@ -263,8 +267,7 @@ public class WDChampLignes extends WDChamp
 		} finally {
 			p.finParcours();
 		}
-		WDProjet projet = WDProjet.getProjetCourant();
-		if (m_rubAffichee != null && (projet == null || !projet.isRequete(m_source))) lues.sort((x, y) -> comparer(x.get(AFFICHE), y.get(AFFICHE)));
+		if (m_rubAffichee != null && !isSourceRequete()) lues.sort((x, y) -> comparer(x.get(AFFICHE), y.get(AFFICHE)));
 		m_lignes.clear();
 		m_lignes.addAll(lues);
 		m_courante = 0;
@@ -290,7 +293,13 @@ public class WDChampLignes extends WDChamp
 	@Override
 	public Object getValeurMemorisee()
 	{
-		Map<String, Object> l = ligne(m_selection);
+		return getValeurMemorisee(m_selection);
+	}
+
+	/** Row i's stored value: its stored item, else its shown text. */
+	private Object getValeurMemorisee(int i)
+	{
+		Map<String, Object> l = ligne(i);
 		if (l == null) return null;
 		return l.containsKey(MEMORISE) ? l.get(MEMORISE) : l.get(AFFICHE);
 	}
@@ -300,14 +309,19 @@ public class WDChampLignes extends WDChamp
 	{
 		Map<String, Object> l = ligne(i);
 		if (l == null) return "";
-		if (l.containsKey(AFFICHE) && m_sousChamps.isEmpty()) return chaine(l.get(AFFICHE));
+		String s = joindreColonnes(c -> chaine(l.get(c.getCle())));
+		return s.isEmpty() && l.containsKey(AFFICHE) ? chaine(l.get(AFFICHE)) : s;
+	}
+
+	/** One text per shown sub-control (attributes left out), joined with " | ". */
+	private String joindreColonnes(Function<WDChamp, String> texte)
+	{
 		StringBuilder sb = new StringBuilder();
 		for (WDChamp c : m_sousChamps) {
 			if (c.isAttribut()) continue;
 			if (sb.length() > 0) sb.append(" | ");
-			sb.append(chaine(l.get(c.getCle())));
+			sb.append(texte.apply(c));
 		}
-		if (sb.length() == 0 && l.containsKey(AFFICHE)) return chaine(l.get(AFFICHE));
 		return sb.toString();
 	}
 
@@ -332,8 +346,7 @@ public class WDChampLignes extends WDChamp
 			@Override
 			public WDObjet getProp(EWDPropriete p)
 			{
-				Map<String, Object> l = ligne(i);
-				if (p == EWDPropriete.PROP_VALEURMEMORISEE) return de(l == null ? null : l.containsKey(MEMORISE) ? l.get(MEMORISE) : l.get(AFFICHE));
+				if (p == EWDPropriete.PROP_VALEURMEMORISEE) return de(getValeurMemorisee(i));
 				return super.getProp(p);
 			}
 		};
@@ -374,19 +387,9 @@ public class WDChampLignes extends WDChamp
 	public void decrire(StringBuilder sb, String retrait)
 	{
 		super.decrire(sb, retrait);
-		if (!getTitresColonnes().isEmpty()) sb.append(retrait).append("  colonnes : ").append(getTitresColonnes()).append('\n');
+		String titres = joindreColonnes(c -> c.getTitre().isEmpty() ? c.getNom() : c.getTitre());
+		if (!titres.isEmpty()) sb.append(retrait).append("  colonnes : ").append(titres).append('\n');
 		for (int i = 1; i <= m_lignes.size(); i++)
 			sb.append(retrait).append(i == m_selection ? "  > " : "    ").append(i).append(" : ").append(uneLigne(getTexteLigne(i))).append('\n');
-	}
-
-	private String getTitresColonnes()
-	{
-		StringBuilder sb = new StringBuilder();
-		for (WDChamp c : m_sousChamps) {
-			if (c.isAttribut()) continue;
-			if (sb.length() > 0) sb.append(" | ");
-			sb.append(c.getTitre().isEmpty() ? c.getNom() : c.getTitre());
-		}
-		return sb.toString();
 	}
 }

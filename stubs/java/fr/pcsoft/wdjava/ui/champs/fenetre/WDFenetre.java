@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
@@ -36,13 +35,11 @@ public class WDFenetre extends WDChamp
 	private static WDFenetre ms_derniereFermee;
 
 	private final Map<String, WDChamp> m_champs = new LinkedHashMap<>();
-	private final Map<String, WDObjet> m_globales = new LinkedHashMap<>();
 	private boolean m_ouverte;
 	private boolean m_fermeture;
 	private WDFenetre m_mere;
 	private WDFenetre m_filleFermee;
 	private Object m_valeurRenvoyee;
-	private WDActionBar m_actionBar;
 	private Activity m_activite;
 
 	// ---- the open windows ----
@@ -69,6 +66,15 @@ public class WDFenetre extends WDChamp
 		return ms_ouvertes.isEmpty() ? null : ms_ouvertes.get(ms_ouvertes.size() - 1);
 	}
 
+	/** The window whose code runs (an internal window's host), else the window on screen, or null. */
+	public static WDFenetre getFenetreEnCours()
+	{
+		WDFenetre f = WDAppelContexte.getContexte().getFenetre();
+		if (f == null) f = getFenetreActive();
+		while (f != null && f.getFenetreProprietaire() != null && f.getFenetreProprietaire() != f) f = f.getFenetreProprietaire();
+		return f;
+	}
+
 	public static WDFenetre getDerniereFenetreFermee()
 	{
 		return ms_derniereFermee;
@@ -79,7 +85,6 @@ public class WDFenetre extends WDChamp
 	public WDFenetre getFenetreFilleFermee() { return m_filleFermee; }
 	public Activity getActivite() { return m_activite; }
 	public void setActivite(Activity a) { m_activite = a; }
-	public WDActionBar getActionBar() { return m_actionBar; }
 
 	// ---- what the generated window calls ----
 
@@ -95,20 +100,8 @@ public class WDFenetre extends WDChamp
 		m_champs.put(WDProjet.cle(nom), champ);
 	}
 
-	public void ajouterActionBar(WDActionBar barre)
-	{
-		m_actionBar = barre;
-	}
-
-	public void ajouterVariableGlobale(String nom, WDObjet v)
-	{
-		m_globales.put(WDProjet.cle(nom), v);
-	}
-
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return m_globales.get(WDProjet.cle(nom));
-	}
+	public void ajouterActionBar(WDActionBar barre) { }
+	public void ajouterVariableGlobale(String nom, WDObjet v) { }
 
 	/** Fails for a window that is not open. */
 	public void checkOuverture()
@@ -215,13 +208,8 @@ public class WDFenetre extends WDChamp
 	public void ouvrir(WDObjet[] parametres)
 	{
 		if (m_ouverte || WDProjet.isProgrammeTermine()) return;
-		WDFenetre mere = WDAppelContexte.getContexte().getFenetre();
-		if (mere == null) mere = getFenetreActive();
-		while (mere != null && mere.getFenetreProprietaire() != null && mere.getFenetreProprietaire() != mere) mere = mere.getFenetreProprietaire();
-		m_mere = mere;
+		m_mere = getFenetreEnCours();
 		m_champs.clear();
-		m_globales.clear();
-		m_actionBar = null;
 		m_filleFermee = null;
 		m_valeurRenvoyee = null;
 		m_activite = null;
@@ -311,14 +299,8 @@ public class WDFenetre extends WDChamp
 	@Override
 	public View creerVue(Context contexte)
 	{
-		LinearLayout l = new LinearLayout(contexte);
-		l.setOrientation(LinearLayout.VERTICAL);
-		for (WDChamp c : m_champs.values()) {
-			View v = c.creerVue(contexte);
-			if (v != null) l.addView(v);
-		}
 		ScrollView s = new ScrollView(contexte);
-		s.addView(l);
+		s.addView(vueEnfants(contexte));
 		s.setTag(getNom());
 		m_vue = s;
 		return s;

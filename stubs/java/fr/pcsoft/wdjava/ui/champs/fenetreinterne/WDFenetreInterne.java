@@ -5,7 +5,6 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -43,13 +42,7 @@ public class WDFenetreInterne extends WDFenetre
 	@Override
 	public View creerVue(Context contexte)
 	{
-		LinearLayout l = new LinearLayout(contexte);
-		l.setOrientation(LinearLayout.VERTICAL);
-		for (WDChamp c : getEnfants()) {
-			View v = c.creerVue(contexte);
-			if (v != null) l.addView(v);
-		}
-		return attacherVue(l);
+		return attacherVue(vueEnfants(contexte));
 	}
 
 	@Override

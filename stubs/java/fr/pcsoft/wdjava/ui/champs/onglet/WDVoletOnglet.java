@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.ui.champs.onglet;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +43,7 @@ public class WDVoletOnglet extends WDChamp
 	@Override
 	public View creerVue(Context contexte)
 	{
-		LinearLayout l = new LinearLayout(contexte);
-		l.setOrientation(LinearLayout.VERTICAL);
-		for (WDChamp c : m_fils) {
-			View v = c.creerVue(contexte);
-			if (v != null) l.addView(v);
-		}
-		return attacherVue(l);
+		return attacherVue(vueEnfants(contexte));
 	}
 
 	@Override
