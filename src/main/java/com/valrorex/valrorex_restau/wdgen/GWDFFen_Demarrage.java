@@ -242,8 +242,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 		WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
 		WDFichierHF ligne = WDAPIHF.getFichierSansCasseNiAccent("ligneticket");
 		WDFichierHF client = WDAPIHF.getFichierSansCasseNiAccent("client");
-		WDObjet vWD_Attente = new WDBooleen();
-		vWD_Attente.setValeur(p_WD_Num.opEgal(1, 0));
+		boolean bAttente = p_WD_Num.opEgal(1, 0);
 		WDObjet vWD_Mode = new WDChaineU();
 		vWD_Mode.setValeur(p_WD_ModeReglement);
 		
@@ -284,7 +283,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 		// Règlement : en attente ou sur compte, tout reste dû ; sinon tout est réglé
 		ticket.getRubriqueSansCasseNiAccent("modereglement").setValeur(vWD_Mode);
 		ticket.getRubriqueSansCasseNiAccent("detailreglement").setValeur(p_WD_DetailReglement);
-		if (vWD_Attente.getBoolean() || vWD_Mode.opEgal("SUR COMPTE", 0))
+		if (bAttente || vWD_Mode.opEgal("SUR COMPTE", 0))
 		{
 			ticket.getRubriqueSansCasseNiAccent("montantregle").setValeur(0);
 			ticket.getRubriqueSansCasseNiAccent("restedu").setValeur(mWD_Onglet1.mWD_SAIS_TotalTTC);
@@ -295,9 +294,9 @@ public class GWDFFen_Demarrage extends WDFenetre
 			ticket.getRubriqueSansCasseNiAccent("restedu").setValeur(0);
 		}
 		// En attente : ouvert (datecloture vide) ; sinon clos ce jour
-		ticket.getRubriqueSansCasseNiAccent("enattente").setValeur(vWD_Attente.getBoolean() ? 1 : 0);
-		ticket.getRubriqueSansCasseNiAccent("ticketclos").setValeur(vWD_Attente.getBoolean() ? 0 : 1);
-		ticket.getRubriqueSansCasseNiAccent("datecloture").setValeur(vWD_Attente.getBoolean() ? new WDChaineU("") : WDAPIDate.dateSys());
+		ticket.getRubriqueSansCasseNiAccent("enattente").setValeur(bAttente ? 1 : 0);
+		ticket.getRubriqueSansCasseNiAccent("ticketclos").setValeur(bAttente ? 0 : 1);
+		ticket.getRubriqueSansCasseNiAccent("datecloture").setValeur(bAttente ? new WDChaineU("") : WDAPIDate.dateSys());
 		
 		if (bNouveau)
 		{
@@ -372,12 +371,9 @@ public class GWDFFen_Demarrage extends WDFenetre
 		initExecProcLocale("ControleHappyHour");
 		try
 		{
-			GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
 			WDFichierHF caisse = WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse");
 			String sCas = p_WD_Cas.opEgal(1, 0) ? "bar" : "table";
-			if (P.vWD_NomdelaCaisse.opEgal("", 0)) return new WDBooleen(false);
-			WDAPIHF.hLitRecherchePremier(caisse, WDAPIHF.getRubriqueSansCasseNiAccent("nomcaisse"), P.vWD_NomdelaCaisse);
-			if (!WDAPIHF.hTrouve(caisse).getBoolean()) return new WDBooleen(false);
+			if (!fWD_litParametrageCaisse()) return new WDBooleen(false);
 			WDObjet vWD_Debut = caisse.getRubriqueSansCasseNiAccent("hhdebut" + sCas);
 			WDObjet vWD_Fin = caisse.getRubriqueSansCasseNiAccent("hhfin" + sCas);
 			// Pas de période saisie : pas de Happy Hour
@@ -389,6 +385,18 @@ public class GWDFFen_Demarrage extends WDFenetre
 		{
 			finExecProcLocale();
 		}
+	}
+	
+	/**
+	 * Lit le paramétrage de la caisse (NomdelaCaisse) dans PARAMETRAGECAISSE ; faux sans nom ou sans paramétrage.
+	 */
+	boolean fWD_litParametrageCaisse()
+	{
+		GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+		if (P.vWD_NomdelaCaisse.opEgal("", 0)) return false;
+		WDFichierHF caisse = WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse");
+		WDAPIHF.hLitRecherchePremier(caisse, WDAPIHF.getRubriqueSansCasseNiAccent("nomcaisse"), P.vWD_NomdelaCaisse);
+		return WDAPIHF.hTrouve(caisse).getBoolean();
 	}
 	
 	/**
@@ -490,7 +498,6 @@ public class GWDFFen_Demarrage extends WDFenetre
 		try
 		{
 			GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
-			WDFichierHF caisse = WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse");
 			WDAPITable.tableSupprimeTout(mWD_Onglet1.mWD_Table_Ticket);
 			mWD_SAIS_TABLE.setValeur("");
 			mWD_SAIS_Couvert.setValeur("");
@@ -501,10 +508,9 @@ public class GWDFFen_Demarrage extends WDFenetre
 			// Client par défaut du paramétrage de la caisse (aucun sans paramétrage)
 			P.vWD_RechNumClientModifie.setValeur(0);
 			P.vWD_gnRechIdClient.setValeur(0);
-			if (P.vWD_NomdelaCaisse.opDiff(""))
+			if (fWD_litParametrageCaisse())
 			{
-				WDAPIHF.hLitRecherchePremier(caisse, WDAPIHF.getRubriqueSansCasseNiAccent("nomcaisse"), P.vWD_NomdelaCaisse);
-				if (WDAPIHF.hTrouve(caisse).getBoolean()) P.vWD_gnRechIdClient.setValeur(caisse.getRubriqueSansCasseNiAccent("clientdefaut"));
+				P.vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"));
 			}
 			fWD_afficheModeConsommation(new WDEntier4(0));
 			fWD_calculTotaux();
@@ -1261,7 +1267,8 @@ public class GWDFFen_Demarrage extends WDFenetre
 			public GWDColonne mWD_Col_Quantite = new GWDColonne("Col_Quantite", 20004, "Qt\u00e9", true);
 			public GWDColonne mWD_Col_PrixVente = new GWDColonne("Col_PrixVente", 20004, "Prix TTC", true);
 			public GWDColonne mWD_Col_Taux = new GWDColonne("Col_Taux", 20004, "TVA %", true);
-			public GWDCol_CuissAccomp mWD_Col_CuissAccomp = new GWDCol_CuissAccomp();
+			// Cuisson / accompagnement de la ligne, écrit par Popup_Cuisson
+			public GWDColonne mWD_Col_CuissAccomp = new GWDColonne("Col_CuissAccomp", 20001, "Cuisson / Accompagnement", true);
 			// Niveau d'envoi en cuisine : 1 à l'ajout, colonne en saisie (le serveur le change)
 			public GWDColonne mWD_Col_Niveau = new GWDColonne("Col_Niveau", 20004, "Niveau", true);
 			// Ligne déjà imprimée en cuisine (LIGNETICKET.Imprime), gardée quand le ticket est réécrit
@@ -1298,33 +1305,6 @@ public class GWDFFen_Demarrage extends WDFenetre
 					initChampAssocie();
 					
 					super.terminerInitialisation();
-				}
-			}
-			
-			/**
-			 * Cuisson / accompagnement de la ligne, écrit par Popup_Cuisson.
-			 */
-			class GWDCol_CuissAccomp extends WDColonneTexteSimple
-			{
-				@Override
-				public void initialiserObjet()
-				{
-					super.initialiserObjet();
-					super.setFenetre(GWDFFen_Demarrage.this.getWDFenetreThis());
-					super.setNom("Col_CuissAccomp");
-					super.setType(20001);
-					super.setTitre("Cuisson / Accompagnement");
-					super.setVisibleInitial(true);
-					
-					// Fin Initialisation automatique
-					initChampAssocie();
-					
-					super.terminerInitialisation();
-				}
-				
-				@Override
-				protected void initChampAssocie()
-				{
 				}
 			}
 		}
@@ -1399,10 +1379,6 @@ public class GWDFFen_Demarrage extends WDFenetre
 		}
 		
 		/**
-		 * Met le ticket en attente (EnAttente 1, non clos) : c'est le ticket que retrouvent
-		 * Popup_ChoixTable, Popup_NiveauImpression et Popup_RelanceProduit.
-		 */
-		/**
 		 * Change le niveau d'envoi en cuisine de la ligne sélectionnée du ticket (jamais sous 1).
 		 */
 		abstract class GWDBoutonNiveau extends WDBouton
@@ -1439,6 +1415,10 @@ public class GWDFFen_Demarrage extends WDFenetre
 		class GWDBT_NiveauMoins extends GWDBoutonNiveau { GWDBT_NiveauMoins() { super("BT_NiveauMoins", -1); } }
 		class GWDBT_NiveauPlus extends GWDBoutonNiveau { GWDBT_NiveauPlus() { super("BT_NiveauPlus", 1); } }
 
+		/**
+		 * Met le ticket en attente (EnAttente 1, non clos) : c'est le ticket que retrouvent
+		 * Popup_ChoixTable, Popup_NiveauImpression et Popup_RelanceProduit.
+		 */
 		class GWDBT_EnAttente extends WDBouton
 		{
 			@Override
@@ -1552,9 +1532,15 @@ public class GWDFFen_Demarrage extends WDFenetre
 	}
 
 	/**
-	 * Envoi en cuisine : le ticket est d'abord mis en attente (BT_EnAttente), les popups de cuisine
-	 * travaillant sur le ticket en attente.
+	 * Cuisine et relance : le ticket est d'abord mis en attente (BT_EnAttente), les popups de cuisine
+	 * travaillant sur le ticket en attente ; elles ne s'ouvrent que s'il est enregistré.
 	 */
+	void fWD_ouvreSurTicketEnAttente(WDFenetre fenetre)
+	{
+		WDAPIVM.executeTraitement(mWD_Onglet1.mWD_BT_EnAttente, 18);
+		if (GWDPValroRex_Restau.getInstance().vWD_nIdTicket.opDiff(0)) WDAPIFenetre.ouvreFille(fenetre);
+	}
+
 	class GWDBT_Cuisine extends GWDBoutonBarre
 	{
 		GWDBT_Cuisine() { super("BT_Cuisine", "Cuisine", 180); }
@@ -1562,8 +1548,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDAPIVM.executeTraitement(mWD_Onglet1.mWD_BT_EnAttente, 18);
-			if (GWDPValroRex_Restau.getInstance().vWD_nIdTicket.opDiff(0)) WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Popup_NiveauImpression);
+			fWD_ouvreSurTicketEnAttente(GWDPValroRex_Restau.getInstance().mWD_Popup_NiveauImpression);
 		}
 	}
 
@@ -1574,8 +1559,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDAPIVM.executeTraitement(mWD_Onglet1.mWD_BT_EnAttente, 18);
-			if (GWDPValroRex_Restau.getInstance().vWD_nIdTicket.opDiff(0)) WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Popup_RelanceProduit);
+			fWD_ouvreSurTicketEnAttente(GWDPValroRex_Restau.getInstance().mWD_Popup_RelanceProduit);
 		}
 	}
 

@@ -4,15 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
+import java.util.UUID;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -89,5 +98,73 @@ final class Appli
 	{
 		WDFenetre f = WDFenetre.getFenetreActive();
 		return f == null ? "(aucune fenêtre ouverte)\n" : f.decrire();
+	}
+
+	/** Types the text in an edit control's view. */
+	static void taper(WDFenetre f, String champ, String texte)
+	{
+		((EditText) vue(f, champ)).setText(texte);
+	}
+
+	/** Taps a button's view, then shows the windows it started. */
+	static void cliquer(WDFenetre f, String bouton)
+	{
+		vue(f, bouton).performClick();
+		pomper();
+	}
+
+	/** A plain tap on a row of a list (a second after the last tap: not a double tap). */
+	static void toucher(WDFenetre f, String liste, int ligne)
+	{
+		SystemClock.sleep(1000);
+		((ViewGroup) vue(f, liste)).getChildAt(ligne).performClick();
+	}
+
+	/** Starts, then opens the ticket screen for this waiter, as Fen_Login does once logged in. */
+	static GWDFFen_Demarrage ouvrirCaisse(long vendeur)
+	{
+		demarrer();
+		projet().vWD_gnUtilisateur.setValeur(vendeur);
+		WDAPIFenetre.ouvreFille(projet().mWD_Fen_Demarrage);
+		pomper();
+		return projet().mWD_Fen_Demarrage;
+	}
+
+	/** A new folder name: its base, SGRES_<name>, is the test's own. */
+	static String nouveauDossier()
+	{
+		return "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+	}
+
+	/** The folder's directory (RepDossier). */
+	static File repDossier(String dossier)
+	{
+		return new File(fichiers(), "DOSSIERS/SGRES_" + dossier);
+	}
+
+	/** Makes the folder with its server settings (ConnexionHFCS.ini): this server, user postgres. */
+	static void ecrireIni(String dossier, String serveur) throws Exception
+	{
+		repDossier(dossier).mkdirs();
+		Files.writeString(new File(repDossier(dossier), "ConnexionHFCS.ini").toPath(), "[HFCS]\r\nSERVEUR=" + serveur + "\r\nPORT=5432\r\nLOGIN=postgres\r\nMDP=\r\n");
+	}
+
+	/** Opens Fen_Login again once the data it shows is made (as entering the folder a second time would). */
+	static void rouvrirLogin()
+	{
+		WDAPIFenetre.ferme(projet().mWD_Fen_Login);
+		WDAPIFenetre.ouvreFille(projet().mWD_Fen_Login);
+		pomper();
+	}
+
+	/** Closes the folder's connections (the app's and a second station's) and drops its base. */
+	static void supprimerBase(String dossier) throws Exception
+	{
+		for (String nom : new String[] {"ConnexionHFCS", "Autre"}) if (WDAPIHF.getConnexion(nom) != null) WDAPIHF.getConnexion(nom).fermer();
+		Properties p = new Properties();
+		p.setProperty("user", "postgres");
+		try (Connection c = new org.postgresql.Driver().connect("jdbc:postgresql://127.0.0.1:5432/postgres", p)) {
+			c.createStatement().execute("DROP DATABASE IF EXISTS \"SGRES_" + dossier + "\"");
+		}
 	}
 }

@@ -1,23 +1,20 @@
 package com.valrorex.valrorex_restau.wdgen;
 
+import static fr.pcsoft.wdjava.api.BaseHF.ajoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
-import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -40,20 +36,11 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 @RunWith(RobolectricTestRunner.class)
 public class ChoixTableTest
 {
-	private final String dossier = "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+	private final String dossier = Appli.nouveauDossier();
 	private GWDPValroRex_Restau p;
 	private GWDFFen_Demarrage d;
 	private GWDFPopup_ChoixTable c;
 	private long durand, martin;
-
-	private static long ajoute(String fichier, Object... rubriquesValeurs) throws Exception
-	{
-		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
-		WDAPIHF.hRaz(f);
-		for (int i = 0; i < rubriquesValeurs.length; i += 2) f.getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(rubriquesValeurs[i + 1]);
-		assertTrue(WDAPIHF.hErreurInfo().getString(), WDAPIHF.hAjoute(f).getBoolean());
-		return f.numero(0);
-	}
 
 	/** A table of the plan: occupied (statut 1) by a waiter since heure, minutes ago, alerts after 2 and 4 minutes; or free (statut 2). */
 	private static void table(long plan, int n, long salle, int couverts, long vendeur, int depuis) throws Exception
@@ -68,9 +55,8 @@ public class ChoixTableTest
 	public void ouvrirLePlan() throws Exception
 	{
 		WDAPIDialogue.reinitialiser();
-		File rep = new File(Appli.fichiers(), "DOSSIERS/SGRES_" + dossier);
-		rep.mkdirs();
-		Files.writeString(new File(rep, "ConnexionHFCS.ini").toPath(), "[HFCS]\r\nSERVEUR=127.0.0.1\r\nPORT=5432\r\nLOGIN=postgres\r\nMDP=\r\n");
+		File rep = Appli.repDossier(dossier);
+		Appli.ecrireIni(dossier, "127.0.0.1");
 		Files.writeString(new File(rep, "Caisse.ini").toPath(), "[Caisse]\r\nCaisse=BAR\r\n");
 		WDAPIReg.iniEcrit("DOSSIERAUTO", "DOSSIERAUTO", dossier, new File(Appli.fichiers(), "DOSSIERAUTO.ini").getPath());
 		Appli.demarrer();
@@ -86,9 +72,7 @@ public class ChoixTableTest
 		table(plan, 3, terrasse, 4, durand, 5);
 		table(autrePlan, 9, salle, 2, 0, 0);
 		WDAPIReg.iniEcrit("LOGINAUTO", "LOGINAUTO", String.valueOf(durand), new File(rep, "LOGINAUTO.ini").getPath());
-		WDAPIFenetre.ferme(p.mWD_Fen_Login);
-		WDAPIFenetre.ouvreFille(p.mWD_Fen_Login);
-		Appli.pomper();
+		Appli.rouvrirLogin();
 		d = p.mWD_Fen_Demarrage;
 		assertTrue(d.isOuverte());
 		ouvrir();
@@ -97,20 +81,14 @@ public class ChoixTableTest
 	/** The ticket screen's "Tables" button opens the plan of gVarIdNomPlanSalle. */
 	private void ouvrir()
 	{
-		Appli.vue(d, "BT_Table").performClick();
-		Appli.pomper();
+		Appli.cliquer(d, "BT_Table");
 		c = p.mWD_Popup_ChoixTable;
 	}
 
 	@After
 	public void supprimerBase() throws Exception
 	{
-		for (String nom : new String[] {"ConnexionHFCS", "Autre"}) if (WDAPIHF.getConnexion(nom) != null) WDAPIHF.getConnexion(nom).fermer();
-		Properties pr = new Properties();
-		pr.setProperty("user", "postgres");
-		try (Connection x = new org.postgresql.Driver().connect("jdbc:postgresql://127.0.0.1:5432/postgres", pr)) {
-			x.createStatement().execute("DROP DATABASE IF EXISTS \"SGRES_" + dossier + "\"");
-		}
+		Appli.supprimerBase(dossier);
 	}
 
 	/** The plan's rows as shown: "table covers dot". */
@@ -132,11 +110,10 @@ public class ChoixTableTest
 		return l;
 	}
 
-	/** A plain tap on a row of a list (a second after the last: not a double tap). */
+	/** A plain tap on a row of a list of the plan's window. */
 	private void toucher(String champ, int ligne)
 	{
-		SystemClock.sleep(1000);
-		((ViewGroup) Appli.vue(c, champ)).getChildAt(ligne).performClick();
+		Appli.toucher(c, champ, ligne);
 	}
 
 	private void doubleTap(int ligne)
@@ -148,8 +125,7 @@ public class ChoixTableTest
 
 	private void cliquer(String bouton)
 	{
-		Appli.vue(c, bouton).performClick();
-		Appli.pomper();
+		Appli.cliquer(c, bouton);
 	}
 
 	private static String texte(WDFenetre f, String champ)

@@ -1,19 +1,15 @@
 package com.valrorex.valrorex_restau.wdgen;
 
+import static fr.pcsoft.wdjava.api.BaseHF.ajoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,14 +21,12 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.database.hf.WDFichierHF;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /** Choose a folder, connect and log in, from the start, through the views (Fen_ChoixSociete, Fen_ChoixModeTravail, Fen_Login). */
 @RunWith(RobolectricTestRunner.class)
 public class ConnexionTest
 {
-	private final String dossier = "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+	private final String dossier = Appli.nouveauDossier();
 
 	@Before
 	public void propre()
@@ -43,28 +37,7 @@ public class ConnexionTest
 	@After
 	public void supprimerBase() throws Exception
 	{
-		if (WDAPIHF.getConnexion("ConnexionHFCS") != null) WDAPIHF.getConnexion("ConnexionHFCS").fermer();
-		Properties p = new Properties();
-		p.setProperty("user", "postgres");
-		try (Connection c = new org.postgresql.Driver().connect("jdbc:postgresql://127.0.0.1:5432/postgres", p)) {
-			c.createStatement().execute("DROP DATABASE IF EXISTS \"SGRES_" + dossier + "\"");
-		}
-	}
-
-	private File repDossier()
-	{
-		return new File(Appli.fichiers(), "DOSSIERS/SGRES_" + dossier);
-	}
-
-	private void ecrireIni(String serveur) throws Exception
-	{
-		repDossier().mkdirs();
-		Files.writeString(new File(repDossier(), "ConnexionHFCS.ini").toPath(), "[HFCS]\r\nSERVEUR=" + serveur + "\r\nPORT=5432\r\nLOGIN=postgres\r\nMDP=\r\n");
-	}
-
-	private static void taper(WDFenetre f, String champ, String texte)
-	{
-		((EditText) Appli.vue(f, champ)).setText(texte);
+		Appli.supprimerBase(dossier);
 	}
 
 	/** Double tap on the folder's row. */
@@ -84,25 +57,16 @@ public class ConnexionTest
 	/** Makes a person (code 1234) and the till profile "BAR" named in the folder's Caisse.ini; answers the person's id. */
 	private long personneEtCaisse() throws Exception
 	{
-		WDFichierHF personne = WDAPIHF.getFichierSansCasseNiAccent("personne");
-		WDAPIHF.hRaz(personne);
-		personne.getRubriqueSansCasseNiAccent("nom").setValeur("DURAND");
-		personne.getRubriqueSansCasseNiAccent("nopassandroid").setValeur("1234");
-		WDAPIHF.hAjoute(personne);
-		WDFichierHF caisse = WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse");
-		WDAPIHF.hRaz(caisse);
-		caisse.getRubriqueSansCasseNiAccent("nomcaisse").setValeur("BAR");
-		caisse.getRubriqueSansCasseNiAccent("imprimanteticket").setValeur("CAISSE1");
-		caisse.getRubriqueSansCasseNiAccent("clientdefaut").setValeur(7);
-		WDAPIHF.hAjoute(caisse);
-		Files.writeString(new File(repDossier(), "Caisse.ini").toPath(), "[Caisse]\r\nCaisse=BAR\r\n");
-		return personne.getRubriqueSansCasseNiAccent("pecleunik").getLong();
+		long id = ajoute("personne", "nom", "DURAND", "nopassandroid", "1234");
+		ajoute("parametragecaisse", "nomcaisse", "BAR", "imprimanteticket", "CAISSE1", "clientdefaut", 7);
+		Files.writeString(new File(Appli.repDossier(dossier), "Caisse.ini").toPath(), "[Caisse]\r\nCaisse=BAR\r\n");
+		return id;
 	}
 
 	@Test
 	public void entrerDansUnDossierOuvreLaConnexionCreeLesFichiersEtOuvreFenLogin() throws Exception
 	{
-		ecrireIni("127.0.0.1");
+		Appli.ecrireIni(dossier, "127.0.0.1");
 		Appli.demarrer();
 		GWDFFen_ChoixSociete f = Appli.projet().mWD_Fen_ChoixSociete;
 		Appli.vue(f, "INT_MEME_DOSSIER").performClick();
@@ -115,7 +79,7 @@ public class ConnexionTest
 	@Test
 	public void unDossierGardeEstEntreAutomatiquementAuDemarrage() throws Exception
 	{
-		ecrireIni("127.0.0.1");
+		Appli.ecrireIni(dossier, "127.0.0.1");
 		WDAPIReg.iniEcrit("DOSSIERAUTO", "DOSSIERAUTO", dossier, new File(Appli.fichiers(), "DOSSIERAUTO.ini").getPath());
 		Appli.demarrer();
 		assertTrue(Appli.projet().mWD_Fen_Login.isOuverte());
@@ -124,7 +88,7 @@ public class ConnexionTest
 	@Test
 	public void unServeurQuiNeRepondPasDonneDeuxMessagesOublieLeDossierEtTermine() throws Exception
 	{
-		ecrireIni("127.0.0.1:1");
+		Appli.ecrireIni(dossier, "127.0.0.1:1");
 		Appli.demarrer();
 		GWDFFen_ChoixSociete f = Appli.projet().mWD_Fen_ChoixSociete;
 		WDAPIReg.iniEcrit("DOSSIERAUTO", "DOSSIERAUTO", "autre", new File(Appli.fichiers(), "DOSSIERAUTO.ini").getPath());
@@ -142,12 +106,12 @@ public class ConnexionTest
 		Appli.dossiers("DOSSIERS/SGRES_Paris");
 		Appli.demarrer();
 		GWDFFen_ChoixSociete f = Appli.projet().mWD_Fen_ChoixSociete;
-		taper(f, "TXT_NOM_BASE", "  ");
+		Appli.taper(f, "TXT_NOM_BASE", "  ");
 		Appli.vue(f, "BT_Creer").performClick();
-		taper(f, "TXT_NOM_BASE", "Paris");
+		Appli.taper(f, "TXT_NOM_BASE", "Paris");
 		Appli.vue(f, "BT_Creer").performClick();
 		assertEquals(List.of("Vous n'avez pas donné un nom à votre dossier.", "Ce nom de dossier existe déjà."), WDAPIDialogue.getMessages());
-		taper(f, "TXT_NOM_BASE", "Lyon");
+		Appli.taper(f, "TXT_NOM_BASE", "Lyon");
 		Appli.vue(f, "BT_Creer").performClick();
 		assertTrue(new File(Appli.fichiers(), "DOSSIERS/SGRES_Lyon").isDirectory());
 		assertEquals(2, ((ViewGroup) Appli.vue(f, "Table_Dossier")).getChildCount());
@@ -172,22 +136,21 @@ public class ConnexionTest
 	@Test
 	public void unDossierSansParametresPasseParFenChoixModeTravailQuiLesEcrit() throws Exception
 	{
-		repDossier().mkdirs();
+		Appli.repDossier(dossier).mkdirs();
 		Appli.demarrer();
 		GWDPValroRex_Restau p = Appli.projet();
 		entrer(p.mWD_Fen_ChoixSociete);
 		GWDFFen_ChoixModeTravail m = p.mWD_Fen_ChoixModeTravail;
-		taper(m, "SAIS_SERVEUR", "127.0.0.1:1");
-		taper(m, "SAIS_LOGIN", "postgres");
+		Appli.taper(m, "SAIS_SERVEUR", "127.0.0.1:1");
+		Appli.taper(m, "SAIS_LOGIN", "postgres");
 		Appli.vue(m, "BT_VALIDER").performClick();
 		assertTrue(m.isOuverte());
 		assertEquals(1, WDAPIDialogue.getMessages().size());
-		taper(m, "SAIS_SERVEUR", "127.0.0.1");
-		Appli.vue(m, "BT_VALIDER").performClick();
-		Appli.pomper();
+		Appli.taper(m, "SAIS_SERVEUR", "127.0.0.1");
+		Appli.cliquer(m, "BT_VALIDER");
 		assertFalse(m.isOuverte());
 		assertTrue(p.mWD_Fen_Login.isOuverte());
-		String ini = new File(repDossier(), "ConnexionHFCS.ini").getPath();
+		String ini = new File(Appli.repDossier(dossier), "ConnexionHFCS.ini").getPath();
 		assertEquals("127.0.0.1", WDAPIReg.iniLit("HFCS", "SERVEUR", "", ini).getString());
 		assertEquals("postgres", WDAPIReg.iniLit("HFCS", "LOGIN", "", ini).getString());
 	}
@@ -195,19 +158,19 @@ public class ConnexionTest
 	@Test
 	public void leBonCodeConnecteChargeLaCaisseEtOuvreFenDemarrageUnCodeFauxEstRefuse() throws Exception
 	{
-		ecrireIni("127.0.0.1");
+		Appli.ecrireIni(dossier, "127.0.0.1");
 		Appli.demarrer();
 		GWDPValroRex_Restau p = Appli.projet();
 		entrer(p.mWD_Fen_ChoixSociete);
 		long id = personneEtCaisse();
-		rouvrirLogin(p.mWD_Fen_Login);
+		Appli.rouvrirLogin();
 		GWDFFen_Login l = p.mWD_Fen_Login;
 		((ViewGroup) Appli.vue(l, "Table_Personne")).getChildAt(0).performClick();
-		taper(l, "SAIS_CODE", "9999");
+		Appli.taper(l, "SAIS_CODE", "9999");
 		Appli.vue(l, "BT_VALIDER").performClick();
 		assertEquals(List.of("Code incorrect."), WDAPIDialogue.getMessages());
 		assertFalse(p.mWD_Fen_Demarrage.isOuverte());
-		taper(l, "SAIS_CODE", "1234");
+		Appli.taper(l, "SAIS_CODE", "1234");
 		Appli.vue(l, "INT_LOGINAUTO").performClick();
 		Appli.vue(l, "BT_VALIDER").performClick();
 		assertTrue(p.mWD_Fen_Demarrage.isOuverte());
@@ -216,28 +179,20 @@ public class ConnexionTest
 		assertEquals("BAR", p.vWD_NomdelaCaisse.getString());
 		assertEquals("CAISSE1", p.vWD_ImpTicket.getString());
 		assertEquals(7, p.vWD_gnRechIdClient.getInt());
-		assertEquals(String.valueOf(id), WDAPIReg.iniLit("LOGINAUTO", "LOGINAUTO", "", new File(repDossier(), "LOGINAUTO.ini").getPath()).getString());
+		assertEquals(String.valueOf(id), WDAPIReg.iniLit("LOGINAUTO", "LOGINAUTO", "", new File(Appli.repDossier(dossier), "LOGINAUTO.ini").getPath()).getString());
 	}
 
 	@Test
 	public void laConnexionAutomatiqueConnecteLaPersonneGardee() throws Exception
 	{
-		ecrireIni("127.0.0.1");
+		Appli.ecrireIni(dossier, "127.0.0.1");
 		Appli.demarrer();
 		GWDPValroRex_Restau p = Appli.projet();
 		entrer(p.mWD_Fen_ChoixSociete);
 		long id = personneEtCaisse();
-		WDAPIReg.iniEcrit("LOGINAUTO", "LOGINAUTO", String.valueOf(id), new File(repDossier(), "LOGINAUTO.ini").getPath());
-		rouvrirLogin(p.mWD_Fen_Login);
+		WDAPIReg.iniEcrit("LOGINAUTO", "LOGINAUTO", String.valueOf(id), new File(Appli.repDossier(dossier), "LOGINAUTO.ini").getPath());
+		Appli.rouvrirLogin();
 		assertTrue(p.mWD_Fen_Demarrage.isOuverte());
 		assertEquals("DURAND", p.vWD_gsGPWPersonne.getString());
-	}
-
-	/** Opens Fen_Login again once the data it shows is made (as entering the folder a second time would). */
-	private static void rouvrirLogin(GWDFFen_Login l)
-	{
-		fr.pcsoft.wdjava.api.WDAPIFenetre.ferme(l);
-		fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(l);
-		Appli.pomper();
 	}
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -22,14 +19,12 @@ import fr.pcsoft.wdjava.api.BaseHF;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
-import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 
 /** Fen_Demarrage, the till screen: products, ticket lines and totals, storing, loading and emptying a ticket. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,43 +37,24 @@ public class DemarrageTest extends BaseHF
 	public void ouvrirLaCaisse() throws Exception
 	{
 		WDAPIDialogue.reinitialiser();
-		WDAPIToast.reinitialiser();
 		long vendeur = ajoute("personne", "nom", "DURAND");
 		ajoute("produit", "reference", "CAFE", "libprod", "Café", "tarifsurplacettc", "1.10", "tvasurplace", 10, "tarifbarttc", "1.20", "tvabar", 20);
 		ajoute("produit", "reference", "BIERE", "libprod", "Bière", "tarifsurplacettc", "5.50", "tvasurplace", 10, "tarifbarttc", 6, "tvabar", 20);
 		ajoute("produit", "reference", "ENTRECOTE", "libprod", "Entrecôte", "tarifsurplacettc", 22, "tvasurplace", 10, "appelcuisson", 1);
-		Appli.demarrer();
+		d = Appli.ouvrirCaisse(vendeur);
 		p = Appli.projet();
-		p.vWD_gnUtilisateur.setValeur(vendeur);
-		WDAPIFenetre.ouvreFille(p.mWD_Fen_Demarrage);
-		Appli.pomper();
-		d = p.mWD_Fen_Demarrage;
-	}
-
-	private static List<String> lignes(WDChampLignes c)
-	{
-		List<String> l = new ArrayList<>();
-		for (int i = 1; i <= c.getNbLignes(); i++) l.add(c.getTexteLigne(i));
-		return l;
 	}
 
 	/** Types the text and taps Rechercher. */
 	private void chercher(String texte)
 	{
-		((EditText) Appli.vue(d, "SAIS_Recherche")).setText(texte);
+		Appli.taper(d, "SAIS_Recherche", texte);
 		Appli.vue(d, "BT_Rechercher").performClick();
-	}
-
-	/** Taps a row of a list (a second apart: a plain tap, not a double tap). */
-	private static void toucher(ViewGroup liste, int ligne)
-	{
-		SystemClock.sleep(1000);
-		liste.getChildAt(ligne).performClick();
 	}
 
 	private void toucherProduit(int ligne)
 	{
-		toucher((ViewGroup) Appli.vue(d, "Table_Produit"), ligne);
+		Appli.toucher(d, "Table_Produit", ligne);
 	}
 
 	private List<String> totaux()
@@ -89,19 +65,19 @@ public class DemarrageTest extends BaseHF
 	@Test
 	public void chercherEtToucherDesProduitsLesAjouteAuxPrixDuModeDeConsommation()
 	{
-		assertEquals(List.of("BIERE | Bière", "CAFE | Café", "ENTRECOTE | Entrecôte"), lignes(d.mWD_Onglet1.mWD_Table_Produit));
+		assertEquals(List.of("BIERE | Bière", "CAFE | Café", "ENTRECOTE | Entrecôte"), Appli.lignes(d.mWD_Onglet1.mWD_Table_Produit));
 		assertEquals("Sur place", d.mWD_Lib_ModeConso.getString());
 		chercher("caf");
-		assertEquals(List.of("CAFE | Café"), lignes(d.mWD_Onglet1.mWD_Table_Produit));
+		assertEquals(List.of("CAFE | Café"), Appli.lignes(d.mWD_Onglet1.mWD_Table_Produit));
 		toucherProduit(0);
 		chercher("");
 		toucherProduit(0);
-		assertEquals(List.of("CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0", "BIERE | Bière | 1 | 5.5 | 10 |  | 1 | 0"), lignes(d.mWD_Onglet1.mWD_Table_Ticket));
+		assertEquals(List.of("CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0", "BIERE | Bière | 1 | 5.5 | 10 |  | 1 | 0"), Appli.lignes(d.mWD_Onglet1.mWD_Table_Ticket));
 		assertEquals(List.of("6.6", "6", "0.6"), totaux());
 		// le niveau d'envoi de la ligne choisie : jamais sous 1
 		Appli.vue(d, "BT_NiveauMoins").performClick();
 		Appli.vue(d, "BT_NiveauPlus").performClick();
-		assertEquals("BIERE | Bière | 1 | 5.5 | 10 |  | 2 | 0", lignes(d.mWD_Onglet1.mWD_Table_Ticket).get(1));
+		assertEquals("BIERE | Bière | 1 | 5.5 | 10 |  | 2 | 0", Appli.lignes(d.mWD_Onglet1.mWD_Table_Ticket).get(1));
 		// au bar : tarif et TVA du bar
 		d.fWD_modeNouveauTicket(new WDBooleen(true));
 		assertEquals(List.of("0", "0", "0"), totaux());
@@ -121,10 +97,11 @@ public class DemarrageTest extends BaseHF
 		GWDFPopup_Cuisson c = p.mWD_Popup_Cuisson;
 		assertTrue(c.isOuverte());
 		assertEquals("Entrecôte", c.mWD_RADTITRE.getString());
+		assertEquals(List.of("A point", "Saignant"), List.of(c.mWD_Liste_CUISSON.getTexteLigne(1), c.mWD_Liste_CUISSON.getTexteLigne(2)));
 		Appli.pomper();
-		toucher((ViewGroup) Appli.vue(c, "Liste_CUISSON"), 1);
+		Appli.toucher(c, "Liste_CUISSON", 1);
 		assertFalse(c.isOuverte());
-		assertEquals(List.of("ENTRECOTE | Entrecôte | 1 | 22 | 10 | Saignant | 1 | 0"), lignes(d.mWD_Onglet1.mWD_Table_Ticket));
+		assertEquals(List.of("ENTRECOTE | Entrecôte | 1 | 22 | 10 | Saignant | 1 | 0"), Appli.lignes(d.mWD_Onglet1.mWD_Table_Ticket));
 	}
 
 	@Test
@@ -150,7 +127,7 @@ public class DemarrageTest extends BaseHF
 		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
 		d.fWD_remplitChamps(WDObjet.de(num));
 		assertEquals(num, p.vWD_nIdTicket.getLong());
-		assertEquals(List.of("BIERE | Bière | 1 | 5.5 | 10 |  | 1 | 0", "CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0"), lignes(d.mWD_Onglet1.mWD_Table_Ticket));
+		assertEquals(List.of("BIERE | Bière | 1 | 5.5 | 10 |  | 1 | 0", "CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0"), Appli.lignes(d.mWD_Onglet1.mWD_Table_Ticket));
 		assertEquals(List.of("12", "3"), List.of(d.mWD_SAIS_TABLE.getString(), d.mWD_SAIS_Couvert.getString()));
 		assertEquals(List.of("6.6", "6", "0.6"), totaux());
 		// réglé : le même ticket, clos, ses lignes remplacées
@@ -192,37 +169,6 @@ public class DemarrageTest extends BaseHF
 		// Happy Hour : toute la journée au bar, aucune en salle
 		assertTrue(d.fWD_controleHappyHour(new WDEntier4(1)).getBoolean());
 		assertFalse(d.fWD_controleHappyHour(new WDEntier4(2)).getBoolean());
-	}
-
-	@Test
-	public void reglerParFenReglementExpressEnregistreLeTicketLibereLaTableImprimeEtVideLEcran() throws Exception
-	{
-		ajoute("modepaiement", "modepaiement", "CB");
-		long plan = ajoute("plansalle", "numtable", 12, "statut", 1, "typeobjet", 1, "idnomplansalle", 3, "numtablearemettre", 12, "nbrecouvertaremettre", 2);
-		p.vWD_gVarIdNomPlanSalle.setValeur(3);
-		p.vWD_CasImpTicket.setValeur(1);
-		p.vWD_ImpTicket.setValeur("CAISSE1");
-		toucherProduit(0);
-		d.mWD_SAIS_TABLE.setValeur(12);
-		GWDFFen_ReglementExpress r = p.mWD_Fen_ReglementExpress;
-		WDAPIFenetre.ouvreFille(r);
-		Appli.pomper();
-		toucher((ViewGroup) Appli.vue(r, "ZR_MODEPAIEMENT"), 0);
-		assertFalse(r.isOuverte());
-		WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
-		assertEquals(1, WDAPIHF.hNbEnr(ticket).getInt());
-		assertEquals(List.of("CB", "1", "5.5"), List.of(ticket.getRubriqueSansCasseNiAccent("modereglement").getString(),
-				ticket.getRubriqueSansCasseNiAccent("ticketclos").getString(), ticket.getRubriqueSansCasseNiAccent("montantregle").getString()));
-		WDFichierHF plansalle = WDAPIHF.getFichierSansCasseNiAccent("plansalle");
-		WDAPIHF.hLitRecherchePremier(plansalle, WDAPIHF.getRubriqueSansCasseNiAccent("idplansalle"), WDObjet.de(plan));
-		assertEquals(List.of("2", "2"), List.of(plansalle.getRubriqueSansCasseNiAccent("statut").getString(), plansalle.getRubriqueSansCasseNiAccent("nbrecouvert").getString()));
-		WDFichierHF pda = WDAPIHF.getFichierSansCasseNiAccent("impressionpda");
-		WDAPIHF.hLitRecherchePremier(pda, WDAPIHF.getRubriqueSansCasseNiAccent("etat"), new WDChaineU("Ticket"));
-		assertEquals(List.of("CAISSE1", ticket.getRubriqueSansCasseNiAccent("numeropiece").getString()),
-				List.of(pda.getRubriqueSansCasseNiAccent("nomimprimante").getString(), pda.getRubriqueSansCasseNiAccent("numeropiece").getString()));
-		assertEquals(List.of("Problème d'impression"), WDAPIToast.getToasts());
-		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
-		assertEquals(0, p.vWD_nIdTicket.getLong());
 	}
 
 	@Test
@@ -268,8 +214,7 @@ public class DemarrageTest extends BaseHF
 	{
 		p.vWD_RepDossier.setValeur(new java.io.File(Appli.fichiers(), "DOSSIERS/SGRES_X").getPath());
 		Appli.vue(d, "BT_Menu").performClick();
-		Appli.vue(d, "BT_PARAMETRAGE").performClick();
-		Appli.pomper();
+		Appli.cliquer(d, "BT_PARAMETRAGE");
 		GWDFFen_ChoixParametrage c = p.mWD_Fen_ChoixParametrage;
 		// aucune ligne choisie : rien
 		Appli.vue(c, "BT_LierParametrageacePC").performClick();
@@ -278,9 +223,8 @@ public class DemarrageTest extends BaseHF
 		WDAPIFenetre.ferme(c);
 		ajoute("parametragecaisse", "nomcaisse", "BAR", "imprimanteticket", "CAISSE1", "clientdefaut", 7, "utiliserplansalle", 1);
 		long plan = ajoute("nomplansalle", "encours", 1);
-		Appli.vue(d, "BT_PARAMETRAGE").performClick();
-		Appli.pomper();
-		toucher((ViewGroup) Appli.vue(c, "TABLE"), 0);
+		Appli.cliquer(d, "BT_PARAMETRAGE");
+		Appli.toucher(c, "TABLE", 0);
 		Appli.vue(c, "BT_LierParametrageacePC").performClick();
 		assertFalse(c.isOuverte());
 		assertEquals(List.of("Le param\u00e9trage s\u00e9lectionn\u00e9 est dor\u00e9navant li\u00e9 \u00e0 cet appareil."), WDAPIDialogue.getMessages());

@@ -30,7 +30,7 @@ import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import serveurimpression.ServeurImpression;
 
 /** Kitchen jobs on a ticket on hold (Salade and Kir at level 1, Entrecôte at level 2; printers CUISINE and BAR):
- *  Popup_Cuisson, Popup_NiveauImpression, Popup_RelanceProduit, with or without the print server stand-in. */
+ *  Popup_NiveauImpression, Popup_RelanceProduit, with or without the print server stand-in (Popup_Cuisson: DemarrageTest). */
 @RunWith(RobolectricTestRunner.class)
 public class EnvoiCuisineTest extends BaseHF
 {
@@ -50,15 +50,9 @@ public class EnvoiCuisineTest extends BaseHF
 		ajoute("produit", "reference", "SALADE", "libprod", "Salade", "tarifsurplacettc", 8, "tvasurplace", 10, "nomimprimante", "CUISINE");
 		ajoute("produit", "reference", "KIR", "libprod", "Kir", "tarifsurplacettc", 4, "tvasurplace", 20, "nomimprimante", "BAR");
 		ajoute("produit", "reference", "ENTRECOTE", "libprod", "Entrecôte", "tarifsurplacettc", 22, "tvasurplace", 10, "nomimprimante", "CUISINE");
-		ajoute("cuisson", "cuisson", "Saignant");
-		ajoute("cuisson", "cuisson", "A point");
-		Appli.demarrer();
+		d = Appli.ouvrirCaisse(vendeur);
 		p = Appli.projet();
-		p.vWD_gnUtilisateur.setValeur(vendeur);
 		p.vWD_gsGPWPersonne.setValeur("DURAND");
-		WDAPIFenetre.ouvreFille(p.mWD_Fen_Demarrage);
-		Appli.pomper();
-		d = p.mWD_Fen_Demarrage;
 		for (String r : new String[] {"SALADE", "KIR", "ENTRECOTE"}) d.fWD_ajouteProduit(new WDChaineU(r));
 		Appli.vue(d, "BT_NiveauPlus").performClick();
 		d.mWD_SAIS_TABLE.setValeur(12);
@@ -130,20 +124,6 @@ public class EnvoiCuisineTest extends BaseHF
 		GWDFPopup_RelanceProduit.GWDZR_Ticket.GWDInt_Sel sel = r.mWD_ZR_Ticket.mWD_Int_Sel;
 		sel.setValeur(1);
 		sel.declencher(sel::modification);
-	}
-
-	@Test
-	public void laCuissonChoisieSEcritSurLaLigneEtFermeLaFenetre()
-	{
-		GWDFPopup_Cuisson c = p.mWD_Popup_Cuisson;
-		((ViewGroup) Appli.vue(d, "Table_Ticket")).getChildAt(2).performClick();
-		WDAPIFenetre.ouvreFille(c, new WDObjet[] {new WDChaineU("Entrecôte")});
-		Appli.pomper();
-		assertEquals("Entrecôte", c.mWD_RADTITRE.getString());
-		assertEquals(List.of("A point", "Saignant"), List.of(c.mWD_Liste_CUISSON.getTexteLigne(1), c.mWD_Liste_CUISSON.getTexteLigne(2)));
-		((ViewGroup) Appli.vue(c, "Liste_CUISSON")).getChildAt(1).performClick();
-		assertFalse(c.isOuverte());
-		assertEquals("ENTRECOTE | Entrecôte | 1 | 22 | 10 | Saignant | 2 | 0", d.mWD_Onglet1.mWD_Table_Ticket.getTexteLigne(3));
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import android.os.SystemClock;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.sql.Connection;
@@ -22,14 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.api.BaseHF;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
-import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.WDConnexionHF;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
-import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -54,13 +52,9 @@ public class ReglementTest extends BaseHF
 		ajoute("produit", "reference", "PLAT", "libprod", "Plat", "tarifsurplacettc", 45, "tvasurplace", 10);
 		for (String m : new String[] {"AVOIR", "CB", "ESPECES"}) ajoute("modepaiement", "modepaiement", m);
 		plan = ajoute("plansalle", "numtable", 12, "statut", 1, "typeobjet", 1, "idnomplansalle", 3, "numtablearemettre", 12, "nbrecouvertaremettre", 4);
-		Appli.demarrer();
+		d = Appli.ouvrirCaisse(vendeur);
 		p = Appli.projet();
-		p.vWD_gnUtilisateur.setValeur(vendeur);
 		p.vWD_gVarIdNomPlanSalle.setValeur(3);
-		WDAPIFenetre.ouvreFille(p.mWD_Fen_Demarrage);
-		Appli.pomper();
-		d = p.mWD_Fen_Demarrage;
 	}
 
 	@After
@@ -86,24 +80,6 @@ public class ReglementTest extends BaseHF
 		fail(texte + " absent de " + liste);
 	}
 
-	private static void cliquer(WDFenetre f, String bouton)
-	{
-		Appli.vue(f, bouton).performClick();
-		Appli.pomper();
-	}
-
-	private static void taper(WDFenetre f, String champ, String texte)
-	{
-		((EditText) Appli.vue(f, champ)).setText(texte);
-	}
-
-	private static List<String> lignes(WDChampLignes c)
-	{
-		List<String> l = new ArrayList<>();
-		for (int i = 1; i <= c.getNbLignes(); i++) l.add(c.getTexteLigne(i));
-		return l;
-	}
-
 	/** A ticket on the screen: Bière 5 + Plat 45 = 50, on table 12. */
 	private void ticketTable12()
 	{
@@ -115,21 +91,21 @@ public class ReglementTest extends BaseHF
 	/** Taps "Régler" on the ticket screen. */
 	private GWDFFen_ReglementExpress express()
 	{
-		cliquer(d, "BT_Reglement");
+		Appli.cliquer(d, "BT_Reglement");
 		return p.mWD_Fen_ReglementExpress;
 	}
 
 	/** Taps "Multi" on the ticket screen (which gives the ticket's total). */
 	private GWDFFen_ReglementMultiple multiple()
 	{
-		cliquer(d, "BT_ReglementMultiple");
+		Appli.cliquer(d, "BT_ReglementMultiple");
 		return p.mWD_Fen_ReglementMultiple;
 	}
 
 	/** Types an amount in Fen_ReglementMultiple and taps a mode. */
 	private static void regler(GWDFFen_ReglementMultiple r, String montant, String mode)
 	{
-		taper(r, "SAIS_AFFICHAGE1", montant);
+		Appli.taper(r, "SAIS_AFFICHAGE1", montant);
 		toucher(r, "ZR_MODEPAIEMENT", mode);
 	}
 
@@ -167,14 +143,21 @@ public class ReglementTest extends BaseHF
 	{
 		p.vWD_CasImpTicket.setValeur(1);
 		p.vWD_NombreTicket.setValeur(2);
+		p.vWD_ImpTicket.setValeur("CAISSE1");
 		ticketTable12();
 		GWDFFen_ReglementExpress r = express();
 		toucher(r, "ZR_MODEPAIEMENT", "CB");
 		assertFalse(r.isOuverte());
 		assertEquals(1, nbTickets());
 		assertEquals(List.of("CB", "1", "50", "0", "12"), ticket("modereglement", "ticketclos", "montantregle", "restedu", "numtable"));
+		// la table libérée retrouve ses couverts d'origine
 		assertEquals("2", statutTable());
-		assertEquals(2, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("impressionpda")).getInt());
+		assertEquals("4", WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("nbrecouvert").getString());
+		// chaque demande d'impression : le ticket pour l'imprimante ticket de la caisse
+		WDFichierHF pda = WDAPIHF.getFichierSansCasseNiAccent("impressionpda");
+		assertEquals(2, WDAPIHF.hNbEnr(pda).getInt());
+		WDAPIHF.hLitRecherchePremier(pda, WDAPIHF.getRubriqueSansCasseNiAccent("etat"), new WDChaineU("Ticket"));
+		assertEquals(List.of("CAISSE1", ticket("numeropiece").get(0)), List.of(pda.getRubriqueSansCasseNiAccent("nomimprimante").getString(), pda.getRubriqueSansCasseNiAccent("numeropiece").getString()));
 		assertEquals(List.of("Problème d'impression", "Problème d'impression"), WDAPIToast.getToasts());
 		nouveauTicketALEcran();
 	}
@@ -187,7 +170,7 @@ public class ReglementTest extends BaseHF
 		toucher(r, "ZR_MODEPAIEMENT", "AVOIR");
 		assertEquals(List.of("Pour utiliser ce mode de paiement, sélectionnez le règlement multiple."), WDAPIDialogue.getMessages());
 		assertTrue(r.isOuverte());
-		cliquer(r, "BT_Annuler");
+		Appli.cliquer(r, "BT_Annuler");
 		assertFalse(r.isOuverte());
 		assertEquals(0, nbTickets());
 		assertEquals(2, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
@@ -207,13 +190,13 @@ public class ReglementTest extends BaseHF
 		assertFalse(r.isOuverte());
 		// sur le compte d'un client déjà choisi
 		p.vWD_RechNumClientModifie.setValeur(client);
-		cliquer(express(), "BT_ClientCompte");
+		Appli.cliquer(express(), "BT_ClientCompte");
 		assertFalse(r.isOuverte());
 		// règlement multiple
 		GWDFFen_ReglementMultiple m = multiple();
-		cliquer(m, "BT_Solde");
+		Appli.cliquer(m, "BT_Solde");
 		toucher(m, "ZR_MODEPAIEMENT", "CB");
-		cliquer(m, "BT_Valider");
+		Appli.cliquer(m, "BT_Valider");
 		assertTrue(m.isOuverte());
 		assertEquals(List.of(demo, demo, demo), WDAPIDialogue.getMessages());
 		assertEquals(50, nbTickets());
@@ -230,12 +213,12 @@ public class ReglementTest extends BaseHF
 		long dupont = ajoute("client", "nom", "DUPONT", "ville", "Paris");
 		ticketTable12();
 		GWDFFen_ReglementExpress r = express();
-		cliquer(r, "BT_ClientCompte");
+		Appli.cliquer(r, "BT_ClientCompte");
 		GWDFFen_SelectClientSurCompte s = p.mWD_Fen_SelectClientSurCompte;
 		assertTrue(s.isOuverte());
 		assertEquals(0, nbTickets());
 		toucher(s, "Table_REQ_RechercheClient", "MARTIN");
-		cliquer(s, "BT_Valider1");
+		Appli.cliquer(s, "BT_Valider1");
 		assertFalse(s.isOuverte());
 		assertFalse(r.isOuverte());
 		assertEquals(1, nbTickets());
@@ -246,7 +229,7 @@ public class ReglementTest extends BaseHF
 		toucher(d, "Table_Produit", "PLAT");
 		p.vWD_RechNumClientModifie.setValeur(dupont);
 		r = express();
-		cliquer(r, "BT_ClientCompte");
+		Appli.cliquer(r, "BT_ClientCompte");
 		assertFalse(s.isOuverte());
 		assertFalse(r.isOuverte());
 		assertEquals(2, nbTickets());
@@ -261,20 +244,20 @@ public class ReglementTest extends BaseHF
 		ajoute("client", "nom", "DUPONT", "ville", "Paris");
 		ajoute("client", "nom", "DUPUIS", "ville", "Nice");
 		ticketTable12();
-		cliquer(express(), "BT_ClientCompte");
+		Appli.cliquer(express(), "BT_ClientCompte");
 		GWDFFen_SelectClientSurCompte s = p.mWD_Fen_SelectClientSurCompte;
 		assertEquals(3, s.mWD_Table_REQ_RechercheClient.getNbLignes());
-		taper(s, "Sai_RechNom", "dup");
-		cliquer(s, "BT_Rechercher");
-		List<String> trouves = lignes(s.mWD_Table_REQ_RechercheClient);
+		Appli.taper(s, "Sai_RechNom", "dup");
+		Appli.cliquer(s, "BT_Rechercher");
+		List<String> trouves = Appli.lignes(s.mWD_Table_REQ_RechercheClient);
 		assertEquals(2, trouves.size());
 		assertTrue(trouves.get(0), trouves.get(0).endsWith("| DUPONT | Paris"));
 		assertTrue(trouves.get(1), trouves.get(1).endsWith("| DUPUIS | Nice"));
 		assertEquals("", s.mWD_Sai_RechNom.getString());
-		taper(s, "Sai_RechNom", "ZZZ");
-		cliquer(s, "BT_Rechercher");
+		Appli.taper(s, "Sai_RechNom", "ZZZ");
+		Appli.cliquer(s, "BT_Rechercher");
 		assertEquals(List.of("Aucun client n'a été trouvé avec ces critères."), WDAPIDialogue.getMessages());
-		assertEquals(trouves, lignes(s.mWD_Table_REQ_RechercheClient));
+		assertEquals(trouves, Appli.lignes(s.mWD_Table_REQ_RechercheClient));
 		assertEquals(0, nbTickets());
 	}
 
@@ -287,22 +270,22 @@ public class ReglementTest extends BaseHF
 		GWDFFen_ReglementMultiple r = multiple();
 		assertEquals("999.999.999.999.999,99", r.mWD_Onglet1.mWD_SAIS_AFFICHAGE1.getProp(EWDPropriete.PROP_MASQUESAISIE).getString());
 		regler(r, "20", "CB");
-		assertEquals(List.of("CB | 20 | 0"), lignes(r.mWD_Onglet1.mWD_Table_Reglement));
+		assertEquals(List.of("CB | 20 | 0"), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
 		assertEquals(30, r.mWD_Onglet1.mWD_Sai_MontantaRegler.getInt());
 		// plus que le reste : refusé
 		regler(r, "40", "ESPECES");
 		assertEquals(List.of("le montant de votre règlement est supérieur au reste à régler."), WDAPIDialogue.getMessages());
 		// pas soldé : refusé
-		cliquer(r, "BT_Valider");
+		Appli.cliquer(r, "BT_Valider");
 		assertEquals("Vous n'avez pas soldé totalement le ticket de Caisse.", WDAPIDialogue.getMessages().get(1));
 		assertTrue(r.isOuverte());
 		assertEquals(0, nbTickets());
-		cliquer(r, "BT_Solde");
+		Appli.cliquer(r, "BT_Solde");
 		assertEquals(30, r.mWD_Onglet1.mWD_SAIS_AFFICHAGE1.getInt());
 		toucher(r, "ZR_MODEPAIEMENT", "ESPECES");
-		assertEquals(List.of("CB | 20 | 0", "ESPECES | 30 | 0"), lignes(r.mWD_Onglet1.mWD_Table_Reglement));
+		assertEquals(List.of("CB | 20 | 0", "ESPECES | 30 | 0"), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
 		assertEquals(2, r.mWD_Onglet1.getInt());
-		cliquer(r, "BT_Valider");
+		Appli.cliquer(r, "BT_Valider");
 		assertFalse(r.isOuverte());
 		assertEquals(1, nbTickets());
 		assertEquals(List.of("CB", "CB pour 20 - ESPECES pour 30", "1", "50"), ticket("modereglement", "detailreglement", "ticketclos", "montantregle"));
@@ -318,11 +301,11 @@ public class ReglementTest extends BaseHF
 		regler(r, "10", "ESPECES");
 		regler(r, "5", "ESPECES");
 		regler(r, "20", "CB");
-		assertEquals(List.of("ESPECES | 15 | 0", "CB | 20 | 0"), lignes(r.mWD_Onglet1.mWD_Table_Reglement));
+		assertEquals(List.of("ESPECES | 15 | 0", "CB | 20 | 0"), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
 		assertEquals(15, r.mWD_Onglet1.mWD_Sai_MontantaRegler.getInt());
 		toucher(r, "Table_Règlement", "CB");
-		cliquer(r, "BT_SupprLigne");
-		assertEquals(List.of("ESPECES | 15 | 0"), lignes(r.mWD_Onglet1.mWD_Table_Reglement));
+		Appli.cliquer(r, "BT_SupprLigne");
+		assertEquals(List.of("ESPECES | 15 | 0"), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
 		assertEquals(35, r.mWD_Onglet1.mWD_Sai_MontantaRegler.getInt());
 	}
 
@@ -340,12 +323,12 @@ public class ReglementTest extends BaseHF
 		regler(r, "15", "AVOIR");
 		GWDFFen_RappelAvoir a = p.mWD_Fen_RappelAvoir;
 		assertTrue(a.isOuverte());
-		List<String> avoirs = lignes(a.mWD_Table_Avoir);
+		List<String> avoirs = Appli.lignes(a.mWD_Table_Avoir);
 		assertEquals(1, avoirs.size());
 		assertTrue(avoirs.get(0), avoirs.get(0).startsWith("2026-000001 | ") && avoirs.get(0).endsWith(" | 15 | " + avoir));
 		toucher(a, "Table_Avoir", "2026-000001");
 		assertFalse(a.isOuverte());
-		assertEquals(List.of("AVOIR | 15 | " + avoir), lignes(r.mWD_Onglet1.mWD_Table_Reglement));
+		assertEquals(List.of("AVOIR | 15 | " + avoir), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
 		assertEquals(35, r.mWD_Onglet1.mWD_Sai_MontantaRegler.getInt());
 	}
 

@@ -44,7 +44,7 @@ public abstract class BaseHF
 	}
 
 	/** Adds a record made of (item, value) pairs; gives its automatic identifier. */
-	protected static long ajoute(String fichier, Object... rubriquesValeurs) throws Exception
+	public static long ajoute(String fichier, Object... rubriquesValeurs) throws Exception
 	{
 		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
 		WDAPIHF.hRaz(f);
