@@ -258,6 +258,8 @@ public class GWDFFen_Demarrage extends WDFenetre
 			WDAPIHF.hRaz(ticket);
 			ticket.getRubriqueSansCasseNiAccent("dateticket").setValeur(WDAPIDate.dateSys());
 			ticket.getRubriqueSansCasseNiAccent("heure").setValeur(WDAPIDate.heureSys());
+			// Le vendeur qui crée le ticket le garde
+			ticket.getRubriqueSansCasseNiAccent("pecleunik").setValeur(P.vWD_gnUtilisateur);
 		}
 		else
 		{
@@ -268,8 +270,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 				return false;
 			}
 		}
-		// En-tête : vendeur, table, couverts, mode de consommation, totaux
-		ticket.getRubriqueSansCasseNiAccent("pecleunik").setValeur(P.vWD_gnUtilisateur);
+		// En-tête : table, couverts, mode de consommation, totaux
 		ticket.getRubriqueSansCasseNiAccent("numtable").setValeur(mWD_SAIS_TABLE);
 		ticket.getRubriqueSansCasseNiAccent("nombrecouverts").setValeur(mWD_SAIS_Couvert);
 		ticket.getRubriqueSansCasseNiAccent("typeservice").setValeur(vWD_ModeConso);
@@ -1416,8 +1417,8 @@ public class GWDFFen_Demarrage extends WDFenetre
 		class GWDBT_NiveauPlus extends GWDBoutonNiveau { GWDBT_NiveauPlus() { super("BT_NiveauPlus", 1); } }
 
 		/**
-		 * Met le ticket en attente (EnAttente 1, non clos) : c'est le ticket que retrouvent
-		 * Popup_ChoixTable, Popup_NiveauImpression et Popup_RelanceProduit.
+		 * Met le ticket en attente, puis vide l'écran pour le ticket suivant : Popup_ChoixTable
+		 * reprend le ticket en attente de sa table.
 		 */
 		class GWDBT_EnAttente extends WDBouton
 		{
@@ -1443,24 +1444,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 			public void clicSurBoutonGauche()
 			{
 				super.clicSurBoutonGauche();
-				GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
-				WDObjet vWD_Resultat = new WDBooleen();
-				if (P.vWD_nIdTicket.opDiff(0))
-				{
-					vWD_Resultat.setValeur(fWD_modifTicketNewMet(new WDEntier4(1), new WDChaineU(""), new WDChaineU("")));
-				}
-				else
-				{
-					// Version de démonstration : 50 tickets au maximum
-					if (P.vWD_gbActive.opEgal(false, 0) && WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).opSup(49))
-					{
-						WDAPIDialogue.info("En version DEMO, vous ne pouvez pas enregistrer plus de 50 tickets de Caisse.");
-						return;
-					}
-					vWD_Resultat.setValeur(fWD_ajoutTicketNewMet(new WDEntier4(1), new WDChaineU(""), new WDChaineU("")));
-				}
-				if (!vWD_Resultat.getBoolean()) return;
-				mWD_RADTITRE.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece").opPlus(" en attente, non r\u00e9gl\u00e9"));
+				if (fWD_metEnAttente()) fWD_modeNouveauTicket(new WDBooleen(true));
 			}
 			
 			@Override
@@ -1532,13 +1516,39 @@ public class GWDFFen_Demarrage extends WDFenetre
 	}
 
 	/**
-	 * Cuisine et relance : le ticket est d'abord mis en attente (BT_EnAttente), les popups de cuisine
+	 * Met le ticket en attente (EnAttente 1, non clos) : c'est le ticket que retrouvent
+	 * Popup_ChoixTable, Popup_NiveauImpression et Popup_RelanceProduit ; vrai une fois enregistré.
+	 */
+	boolean fWD_metEnAttente()
+	{
+		GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+		WDObjet vWD_Resultat = new WDBooleen();
+		if (P.vWD_nIdTicket.opDiff(0))
+		{
+			vWD_Resultat.setValeur(fWD_modifTicketNewMet(new WDEntier4(1), new WDChaineU(""), new WDChaineU("")));
+		}
+		else
+		{
+			// Version de démonstration : 50 tickets au maximum
+			if (P.vWD_gbActive.opEgal(false, 0) && WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).opSup(49))
+			{
+				WDAPIDialogue.info("En version DEMO, vous ne pouvez pas enregistrer plus de 50 tickets de Caisse.");
+				return false;
+			}
+			vWD_Resultat.setValeur(fWD_ajoutTicketNewMet(new WDEntier4(1), new WDChaineU(""), new WDChaineU("")));
+		}
+		if (!vWD_Resultat.getBoolean()) return false;
+		mWD_RADTITRE.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece").opPlus(" en attente, non r\u00e9gl\u00e9"));
+		return true;
+	}
+
+	/**
+	 * Cuisine et relance : le ticket est d'abord mis en attente, sans vider l'écran, les popups de cuisine
 	 * travaillant sur le ticket en attente ; elles ne s'ouvrent que s'il est enregistré.
 	 */
 	void fWD_ouvreSurTicketEnAttente(WDFenetre fenetre)
 	{
-		WDAPIVM.executeTraitement(mWD_Onglet1.mWD_BT_EnAttente, 18);
-		if (GWDPValroRex_Restau.getInstance().vWD_nIdTicket.opDiff(0)) WDAPIFenetre.ouvreFille(fenetre);
+		if (fWD_metEnAttente()) WDAPIFenetre.ouvreFille(fenetre);
 	}
 
 	class GWDBT_Cuisine extends GWDBoutonBarre

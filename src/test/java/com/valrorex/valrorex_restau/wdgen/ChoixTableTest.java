@@ -225,6 +225,29 @@ public class ChoixTableTest
 	}
 
 	@Test
+	public void unTicketMisEnAttenteRendLEcranPourUneAutreTablePuisSaTableLeReprend() throws Exception
+	{
+		ajoute("produit", "reference", "CAFE", "libprod", "Café", "tarifsurplacettc", "1.10", "tvasurplace", 10);
+		toucher("ZR_PLANSALLE", 3);
+		cliquer("Valider");
+		Appli.vue(d, "BT_Rechercher").performClick();
+		Appli.toucher(d, "Table_Produit", 0);
+		Appli.vue(d, "BT_EnAttente").performClick();
+		String piece = rubrique(WDAPIHF.getFichierSansCasseNiAccent("ticket"), "numeropiece");
+		assertEquals(List.of(0, "Ticket en création, non enregistré, non réglé"), List.of(d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes(), texte(d, "RADTITRE")));
+		ouvrir();
+		toucher("ZR_PLANSALLE", 0);
+		cliquer("Valider");
+		assertEquals(List.of("1", "Ticket en création, non enregistré, non réglé"), List.of(texte(d, "SAIS_TABLE"), texte(d, "RADTITRE")));
+		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
+		ouvrir();
+		toucher("ZR_PLANSALLE", 3);
+		cliquer("Valider");
+		assertEquals(List.of("4", piece + " en attente, non réglé"), List.of(texte(d, "SAIS_TABLE"), texte(d, "RADTITRE")));
+		assertEquals(List.of("CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0"), Appli.lignes(d.mWD_Onglet1.mWD_Table_Ticket));
+	}
+
+	@Test
 	public void libererDemandeSiUnTicketEstEnAttenteNonNeChangeRienSansTicketLibereAussitot() throws Exception
 	{
 		long ticket = ticketEnAttente();

@@ -32,12 +32,13 @@ public class DemarrageTest extends BaseHF
 {
 	private GWDPValroRex_Restau p;
 	private GWDFFen_Demarrage d;
+	private long vendeur;
 
 	@Before
 	public void ouvrirLaCaisse() throws Exception
 	{
 		WDAPIDialogue.reinitialiser();
-		long vendeur = ajoute("personne", "nom", "DURAND");
+		vendeur = ajoute("personne", "nom", "DURAND");
 		ajoute("produit", "reference", "CAFE", "libprod", "Café", "tarifsurplacettc", "1.10", "tvasurplace", 10, "tarifbarttc", "1.20", "tvabar", 20);
 		ajoute("produit", "reference", "BIERE", "libprod", "Bière", "tarifsurplacettc", "5.50", "tvasurplace", 10, "tarifbarttc", 6, "tvabar", 20);
 		ajoute("produit", "reference", "ENTRECOTE", "libprod", "Entrecôte", "tarifsurplacettc", 22, "tvasurplace", 10, "appelcuisson", 1);
@@ -105,41 +106,40 @@ public class DemarrageTest extends BaseHF
 	}
 
 	@Test
-	public void unTicketMisEnAttenteEstRetrouveRechargePuisRegle()
+	public void unTicketMisEnAttenteEstRetrouveRechargePuisRegle() throws Exception
 	{
 		toucherProduit(0);
 		toucherProduit(1);
 		d.mWD_SAIS_TABLE.setValeur(12);
 		d.mWD_SAIS_Couvert.setValeur(3);
 		Appli.vue(d, "BT_EnAttente").performClick();
-		long num = p.vWD_nIdTicket.getLong();
-		String piece = LocalDate.now().getYear() + String.format("-%06d", num);
 		WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
-		assertEquals(piece, ticket.getRubriqueSansCasseNiAccent("numeropiece").getString());
-		assertEquals(piece + " en attente, non réglé", d.mWD_RADTITRE.getString());
+		long num = ticket.getRubriqueSansCasseNiAccent("numticket").getLong();
+		assertEquals(LocalDate.now().getYear() + String.format("-%06d", num), ticket.getRubriqueSansCasseNiAccent("numeropiece").getString());
+		// l'écran est rendu pour le ticket suivant
+		assertEquals(List.of(0, 0L, "Ticket en création, non enregistré, non réglé"), List.of(d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes(), p.vWD_nIdTicket.getLong(), d.mWD_RADTITRE.getString()));
 		// ce que retrouvent Popup_ChoixTable (ticket en attente de la table) et Popup_RelanceProduit (ses lignes)
 		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rech_tickettable"), new WDEntier4(0), new WDEntier4(12));
 		assertEquals(List.of("" + num), resultat("rech_tickettable", "numticket"));
 		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticket"), new WDEntier4(0), WDObjet.de(num), WDObjet.NULL, WDObjet.NULL);
 		assertEquals(List.of("Bière", "Café"), resultat("reqligneticket", "libprod"));
-		// rechargé dans un écran vidé
-		d.fWD_modeNouveauTicket(new WDBooleen(true));
-		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
+		// rechargé
 		d.fWD_remplitChamps(WDObjet.de(num));
 		assertEquals(num, p.vWD_nIdTicket.getLong());
 		assertEquals(List.of("BIERE | Bière | 1 | 5.5 | 10 |  | 1 | 0", "CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0"), Appli.lignes(d.mWD_Onglet1.mWD_Table_Ticket));
 		assertEquals(List.of("12", "3"), List.of(d.mWD_SAIS_TABLE.getString(), d.mWD_SAIS_Couvert.getString()));
 		assertEquals(List.of("6.6", "6", "0.6"), totaux());
-		// réglé : le même ticket, clos, ses lignes remplacées
+		// réglé par un autre serveur : le même ticket, clos, ses lignes remplacées, toujours à son vendeur
+		p.vWD_gnUtilisateur.setValeur(ajoute("personne", "nom", "MARTIN"));
 		assertTrue(d.fWD_modifTicketNewMet(new WDEntier4(0), new WDChaineU("CB"), new WDChaineU("")).getBoolean());
 		assertEquals(num, p.vWD_nIdTicket.getLong());
 		assertEquals(1, WDAPIHF.hNbEnr(ticket).getInt());
 		assertEquals(2, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ligneticket")).getInt());
 		WDAPIHF.hLitRecherchePremier(ticket, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), WDObjet.de(num));
 		List<String> entete = new ArrayList<>();
-		for (String r : new String[] {"enattente", "ticketclos", "datecloture", "modereglement", "montantregle", "restedu", "numtable", "typeservice"})
+		for (String r : new String[] {"enattente", "ticketclos", "datecloture", "modereglement", "montantregle", "restedu", "numtable", "typeservice", "pecleunik"})
 			entete.add(ticket.getRubriqueSansCasseNiAccent(r).getString());
-		assertEquals(List.of("0", "1", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), "CB", "6.6", "0", "12", "1"), entete);
+		assertEquals(List.of("0", "1", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE), "CB", "6.6", "0", "12", "1", "" + vendeur), entete);
 	}
 
 	@Test

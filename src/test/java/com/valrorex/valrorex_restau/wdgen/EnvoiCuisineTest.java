@@ -56,7 +56,9 @@ public class EnvoiCuisineTest extends BaseHF
 		for (String r : new String[] {"SALADE", "KIR", "ENTRECOTE"}) d.fWD_ajouteProduit(new WDChaineU(r));
 		Appli.vue(d, "BT_NiveauPlus").performClick();
 		d.mWD_SAIS_TABLE.setValeur(12);
-		Appli.vue(d, "BT_EnAttente").performClick();
+		// put on hold by the Cuisine button, which keeps it on screen
+		Appli.cliquer(d, "BT_Cuisine");
+		WDAPIFenetre.ferme(p.mWD_Popup_NiveauImpression);
 		// the level-2 line marked "AS" (a level line), which the ticket screen does not write
 		ajoute("ligneticket", "numticket", p.vWD_nIdTicket, "libprod", "Suite", "imgecrit", "AS", "niveau", 2);
 	}
