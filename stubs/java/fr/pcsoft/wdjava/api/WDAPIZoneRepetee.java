@@ -21,6 +21,11 @@ public class WDAPIZoneRepetee
 		return WDAPITable.tableSelect(zone);
 	}
 
+	public static void zoneRepeteeSelectPlus(WDObjet zone, int numero)
+	{
+		WDAPITable.lignes(zone).selectionner(numero);
+	}
+
 	public static void zoneRepeteeSelectMoins(WDObjet zone)
 	{
 		WDAPITable.lignes(zone).selectionner(0);

@@ -1574,7 +1574,6 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 						// date and time, the current user and the cover count are stored with it.
 						fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("statut").setValeur(1);
 						fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("dateheureouverture").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-						fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("heure").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.heureSys());
 						fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("idvendeur").setValeur(GWDPValroRex_Restau.vWD_gnUtilisateur);
 						fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("nbrecouvert").setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_SAIS_Couvert);
 						fr.pcsoft.wdjava.api.WDAPIHF.hModifie(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle"), 0L, 16L);

@@ -205,8 +205,8 @@ public class ChoixTableTest
 		WDFichierHF t = plansalle(4);
 		assertEquals(List.of("1", String.valueOf(durand), "3"), List.of(rubrique(t, "statut"), rubrique(t, "idvendeur"), rubrique(t, "nbrecouvert")));
 		assertTrue(rubrique(t, "dateheureouverture").startsWith(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)));
-		// l'heure d'ouverture, dont partent les alertes du point de couleur
-		assertEquals(rubrique(t, "dateheureouverture").substring(8, 12), rubrique(t, "heure").substring(0, 4));
+		// l'heure des alertes vient d'une étape d'avancement : une table qui s'ouvre est verte
+		assertEquals("", rubrique(t, "heure"));
 		ouvrir();
 		assertEquals("4 3 Cs vert", plan().get(3));
 	}
@@ -283,17 +283,51 @@ public class ChoixTableTest
 		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
 	}
 
-	@Test
-	public void unDoubleTapOuvrePopupSelectionTableAvecLeNumeroEtLeStatut() throws Exception
+	/** The gauge (avancement) of row i of the plan as shown. */
+	private String jauge(int i)
 	{
-		doubleTap(2);
+		return ((TextView) ((ViewGroup) Appli.vue(c, "ZR_PLANSALLE")).getChildAt(i)).getText().toString().split(" \\| ", -1)[3];
+	}
+
+	@Test
+	public void unDoubleTapSurUneTableOccupeeLuiDonneUneEtapeDAvancementDontPartentSesAlertes() throws Exception
+	{
+		ajoute("avancement", "descriptif", "Plat", "pourcentage", 60, "dureealerte1", 10, "dureealerte2", 20);
+		ajoute("avancement", "descriptif", "Entr\u00e9e", "pourcentage", 30, "dureealerte1", 5, "dureealerte2", 8);
 		GWDFPopup_SelectionTable s = p.mWD_Popup_SelectionTable;
-		assertTrue(s.isOuverte());
-		assertEquals(List.of("Table N° 3", "Occupée"), List.of(texte(s, "Lib_Table"), texte(s, "Lib_Statut")));
+		// une table libre : son numéro et son statut, sans étape
+		doubleTap(3);
+		assertEquals(List.of("Table N\u00b0 4", "Libre"), List.of(texte(s, "Lib_Table"), texte(s, "Lib_Statut")));
+		assertFalse(s.mWD_Table_Avancement.isVisible());
 		Appli.vue(s, "BT_FERMER").performClick();
 		assertFalse(s.isOuverte());
-		assertTrue(c.isOuverte());
-		assertTrue(autrePoste().bloquer("plansalle", plansalle(3).numero(0)));
+		doubleTap(2);
+		assertEquals(List.of("Table N\u00b0 3", "Occup\u00e9e"), List.of(texte(s, "Lib_Table"), texte(s, "Lib_Statut")));
+		assertEquals(List.of("Entr\u00e9e | 30 | 5 | 8", "Plat | 60 | 10 | 20"), Appli.lignes(s.mWD_Table_Avancement));
+		String avant = WDHeure.formater(LocalTime.now());
+		Appli.toucher(s, "Table_Avancement", 1);
+		String apres = WDHeure.formater(LocalTime.now());
+		assertFalse(s.isOuverte());
+		assertEquals(List.of("3 4 Cs vert", "60"), List.of(plan().get(2), jauge(2)));
+		assertEquals(3, c.mWD_ZR_PLANSALLE.getSelection());
+		WDFichierHF t = plansalle(3);
+		assertEquals(List.of("60", "10", "20"), List.of(rubrique(t, "avancement"), rubrique(t, "dureealerte1"), rubrique(t, "dureealerte2")));
+		String heure = rubrique(t, "heure").substring(0, 6);
+		assertTrue(heure, heure.compareTo(avant.substring(0, 6)) >= 0 && heure.compareTo(apres) <= 0);
+		assertTrue(autrePoste().bloquer("plansalle", t.numero(0)));
+		// l'heure de l'étape reculée de 15 minutes : passée la première alerte, pas la seconde
+		WDAPIHF.getConnexion("Autre").fermer();
+		t.getRubriqueSansCasseNiAccent("heure").setValeur(WDHeure.formater(LocalTime.now().minusMinutes(15)));
+		WDAPIHF.hModifie(t);
+		toucher("CB_IdSalle", 0);
+		assertEquals("3 4 Cs orange", plan().get(2));
+		// libérée puis rouverte : sans étape, verte
+		toucher("ZR_PLANSALLE", 2);
+		cliquer("BT_LIBERER");
+		toucher("ZR_PLANSALLE", 2);
+		cliquer("Valider");
+		ouvrir();
+		assertEquals(List.of("3 4 Cs vert", "0"), List.of(plan().get(2), jauge(2)));
 	}
 
 	@Test
