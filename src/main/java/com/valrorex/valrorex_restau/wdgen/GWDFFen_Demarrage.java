@@ -361,7 +361,38 @@ public class GWDFFen_Demarrage extends WDFenetre
 		{
 			if (parcoursTable != null) parcoursTable.finParcours();
 		}
+		// Réglé depuis Fen_ReglementMultiple : ses avoirs utilisés sont acquittés
+		if (!bAttente && P.mWD_Fen_ReglementMultiple.isOuverte()) fWD_acquitteAvoirs();
 		return true;
+	}
+	
+	/**
+	 * Acquitte (Acquittee 1) l'avoir de chaque ligne de règlement de Fen_ReglementMultiple qui en nomme un
+	 * (Col_IdAvoir), puis relit le ticket enregistré, qui reste l'enregistrement courant de TICKET.
+	 */
+	void fWD_acquitteAvoirs()
+	{
+		GWDPValroRex_Restau P = GWDPValroRex_Restau.getInstance();
+		WDFichierHF ticket = WDAPIHF.getFichierSansCasseNiAccent("ticket");
+		WDObjet colAvoir = P.mWD_Fen_ReglementMultiple.mWD_Onglet1.mWD_Table_Reglement.mWD_Col_IdAvoir;
+		IWDParcours parcours = null;
+		try
+		{
+			parcours = WDParcoursChamp.pourTout(P.mWD_Fen_ReglementMultiple.mWD_Onglet1.mWD_Table_Reglement, 0);
+			while (parcours.testParcours())
+			{
+				if (colAvoir.opEgal(0, 0)) continue;
+				WDAPIHF.hLitRecherchePremier(ticket, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), colAvoir);
+				if (!WDAPIHF.hTrouve(ticket).getBoolean()) continue;
+				ticket.getRubriqueSansCasseNiAccent("acquittee").setValeur(1);
+				WDAPIHF.hModifie(ticket);
+			}
+		}
+		finally
+		{
+			if (parcours != null) parcours.finParcours();
+		}
+		WDAPIHF.hLitRecherchePremier(ticket, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), P.vWD_nIdTicket);
 	}
 	
 	/**

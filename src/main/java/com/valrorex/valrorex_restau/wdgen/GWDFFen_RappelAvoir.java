@@ -1,5 +1,6 @@
 package com.valrorex.valrorex_restau.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPITable;
@@ -7,6 +8,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -17,7 +19,8 @@ import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 /**
  * Rappel d'un avoir du client, ouverte par Fen_ReglementMultiple (mode AVOIR) avec l'identifiant du client :
  * ses avoirs non utilisés (Rech_TicketAvoir). Toucher un avoir ajoute la ligne "AVOIR" du montant saisi dans
- * Fen_ReglementMultiple (déjà compté dans son cumul) à sa table des règlements, avec l'avoir en Col_IdAvoir, et ferme.
+ * Fen_ReglementMultiple (déjà compté dans son cumul) à sa table des règlements, avec l'avoir en Col_IdAvoir, et ferme ;
+ * le montant doit être positif et ne pas dépasser celui de l'avoir. Fermée sans choix, elle retire ce montant du cumul.
  */
 public class GWDFFen_RappelAvoir extends WDFenetre
 {
@@ -25,6 +28,7 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 	// Déclaration des globales
 	public WDObjet vWD_VarIdClient = WDVarNonAllouee.ref; //Paramètre "VarIdClient" : identifiant du client (gnRechIdClient)
 	public WDObjet vWD_MontantAvoir = WDVarNonAllouee.ref; //Variable globale "MontantAvoir" : le montant saisi dans Fen_ReglementMultiple
+	public WDObjet vWD_bChoisi = WDVarNonAllouee.ref; //Variable globale "bChoisi" : un avoir a été choisi
 	
 	@Override
 	public void initialiserObjet()
@@ -62,6 +66,8 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 		vWD_MontantAvoir = new WDMonetaire();
 		vWD_MontantAvoir.setValeur(GWDPValroRex_Restau.getInstance().getFen_ReglementMultiple().vWD_VarNum);
 		super.ajouterVariableGlobale("MontantAvoir", vWD_MontantAvoir);
+		vWD_bChoisi = new WDBooleen(false);
+		super.ajouterVariableGlobale("bChoisi", vWD_bChoisi);
 		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rech_ticketavoir"), new WDEntier4(0), new WDObjet[] {vWD_VarIdClient});
 		WDAPITable.tableAffiche(mWD_Table_Avoir);
 	}
@@ -71,6 +77,11 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 	{
 		super.fermetureFenetre();
 		WDAPIHF.hAnnuleDeclaration(WDAPIHF.getRequeteSansCasseNiAccent("rech_ticketavoir"));
+		// Sans avoir choisi : le montant compté par Fen_ReglementMultiple lui est rendu
+		if (vWD_bChoisi.getBoolean()) return;
+		GWDFFen_ReglementMultiple r = GWDPValroRex_Restau.getInstance().getFen_ReglementMultiple();
+		r.vWD_CumuldesReglements.setValeur(r.vWD_CumuldesReglements.opMoins(vWD_MontantAvoir));
+		r.mWD_Onglet1.mWD_Sai_MontantaRegler.setValeur(r.vWD_MontantAregler.opMoins(r.vWD_CumuldesReglements));
 	}
 	
 	@Override
@@ -148,6 +159,12 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 		public void selectionLigne()
 		{
 			super.selectionLigne();
+			if (vWD_MontantAvoir.opInfEgal(0) || vWD_MontantAvoir.opSup(mWD_COL_TOTALTTC))
+			{
+				WDAPIDialogue.info("Le montant r\u00e9gl\u00e9 par avoir doit \u00eatre sup\u00e9rieur \u00e0 0 et ne pas d\u00e9passer celui de l'avoir.");
+				return;
+			}
+			vWD_bChoisi.setValeur(true);
 			WDAPITable.tableAjouteLigne(GWDPValroRex_Restau.getInstance().getFen_ReglementMultiple().mWD_Onglet1.mWD_Table_Reglement,
 					new Object[] {"AVOIR", vWD_MontantAvoir, mWD_COL_NUMTICKET});
 			WDAPIFenetre.ferme();

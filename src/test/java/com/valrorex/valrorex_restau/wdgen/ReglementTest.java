@@ -310,26 +310,46 @@ public class ReglementTest extends BaseHF
 	}
 
 	@Test
-	public void unAvoirChoisiAjouteLaLigneAvoirDuMontantSaisi() throws Exception
+	public void unAvoirSertUneFoisPourAuPlusSonMontantEtFermeSansChoixRendLeMontant() throws Exception
 	{
 		long client = ajoute("client", "nom", "MARTIN");
 		long autre = ajoute("client", "nom", "DUPONT");
-		long avoir = ajoute("ticket", "code", client, "avoir", 1, "acquittee", 0, "enattente", 0, "numeropiece", "2026-000001", "totalttc", 15);
+		long avoir = ajoute("ticket", "code", client, "avoir", 1, "acquittee", 0, "enattente", 0, "numeropiece", "2026-000001", "totalttc", 10);
 		ajoute("ticket", "code", client, "avoir", 1, "acquittee", 1, "enattente", 0, "numeropiece", "2026-000002", "totalttc", 8);
 		ajoute("ticket", "code", autre, "avoir", 1, "acquittee", 0, "enattente", 0, "numeropiece", "2026-000003", "totalttc", 9);
 		ticketTable12();
 		p.vWD_gnRechIdClient.setValeur(client);
 		GWDFFen_ReglementMultiple r = multiple();
-		regler(r, "15", "AVOIR");
 		GWDFFen_RappelAvoir a = p.mWD_Fen_RappelAvoir;
-		assertTrue(a.isOuverte());
+		// plus que l'avoir : refusé, la fenêtre reste ouverte ; fermée sans choix, le montant est rendu
+		regler(r, "20", "AVOIR");
 		List<String> avoirs = Appli.lignes(a.mWD_Table_Avoir);
 		assertEquals(1, avoirs.size());
-		assertTrue(avoirs.get(0), avoirs.get(0).startsWith("2026-000001 | ") && avoirs.get(0).endsWith(" | 15 | " + avoir));
+		assertTrue(avoirs.get(0), avoirs.get(0).startsWith("2026-000001 | ") && avoirs.get(0).endsWith(" | 10 | " + avoir));
+		toucher(a, "Table_Avoir", "2026-000001");
+		assertTrue(a.isOuverte());
+		assertEquals(List.of("Le montant réglé par avoir doit être supérieur à 0 et ne pas dépasser celui de l'avoir."), WDAPIDialogue.getMessages());
+		Appli.activite(a).onBackPressed();
+		assertFalse(a.isOuverte());
+		assertEquals(50, r.mWD_Onglet1.mWD_Sai_MontantaRegler.getInt());
+		// 8 sur l'avoir, le reste en CB : l'avoir est acquitté une fois le ticket enregistré
+		regler(r, "8", "AVOIR");
 		toucher(a, "Table_Avoir", "2026-000001");
 		assertFalse(a.isOuverte());
-		assertEquals(List.of("AVOIR | 15 | " + avoir), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
-		assertEquals(35, r.mWD_Onglet1.mWD_Sai_MontantaRegler.getInt());
+		assertEquals(List.of("AVOIR | 8 | " + avoir), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
+		regler(r, "42", "CB");
+		Appli.cliquer(r, "BT_Valider");
+		assertFalse(r.isOuverte());
+		assertEquals(List.of("AVOIR pour 8 - CB pour 42", "12", "0"), ticket("detailreglement", "numtable", "acquittee"));
+		assertEquals("2", statutTable());
+		WDFichierHF t = WDAPIHF.getFichierSansCasseNiAccent("ticket");
+		WDAPIHF.hLitRecherchePremier(t, WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), WDObjet.de(avoir));
+		assertEquals("1", t.getRubriqueSansCasseNiAccent("acquittee").getString());
+		// il n'est plus proposé
+		ticketTable12();
+		p.vWD_gnRechIdClient.setValeur(client);
+		regler(multiple(), "5", "AVOIR");
+		assertEquals(0, a.mWD_Table_Avoir.getNbLignes());
 	}
 
 	// ---- procédures globales ----
