@@ -119,13 +119,10 @@ public class EnvoiCuisineTest extends BaseHF
 		return p.mWD_Popup_RelanceProduit;
 	}
 
-	/** Taps row i of the zone (selects it) and ticks its switch, as the user does. */
+	/** Taps the check box of row i of the zone. */
 	private static void cocher(GWDFPopup_RelanceProduit r, int i)
 	{
-		((ViewGroup) Appli.vue(r, "ZR_Ticket")).getChildAt(i - 1).performClick();
-		GWDFPopup_RelanceProduit.GWDZR_Ticket.GWDInt_Sel sel = r.mWD_ZR_Ticket.mWD_Int_Sel;
-		sel.setValeur(1);
-		sel.declencher(sel::modification);
+		((ViewGroup) Appli.vue(r, "ZR_Ticket")).getChildAt(i - 1).findViewWithTag("Int_Sel").performClick();
 	}
 
 	@Test
@@ -184,9 +181,12 @@ public class EnvoiCuisineTest extends BaseHF
 	public void relancerLesLignesCocheesEnvoieUneRelanceParImprimante() throws Exception
 	{
 		demarrerServeur();
-		GWDFPopup_RelanceProduit r = relance();
-		assertEquals(List.of("Salade", "Kir", "Entrecôte", "Suite"), List.of(r.mWD_ZR_Ticket.getValeurLigne(1, "lib_libelle"),
-				r.mWD_ZR_Ticket.getValeurLigne(2, "lib_libelle"), r.mWD_ZR_Ticket.getValeurLigne(3, "lib_libelle"), r.mWD_ZR_Ticket.getValeurLigne(4, "lib_libelle")));
+		// from the ticket screen, which stores its lines again
+		Appli.cliquer(d, "BT_Relance");
+		GWDFPopup_RelanceProduit r = p.mWD_Popup_RelanceProduit;
+		assertEquals(List.of("Salade", "Kir", "Entrecôte"), List.of(r.mWD_ZR_Ticket.getValeurLigne(1, "lib_libelle"),
+				r.mWD_ZR_Ticket.getValeurLigne(2, "lib_libelle"), r.mWD_ZR_Ticket.getValeurLigne(3, "lib_libelle")));
+		assertEquals(3, r.mWD_ZR_Ticket.getNbLignes());
 		cocher(r, 1);
 		cocher(r, 2);
 		String liste = r.mWD_ZR_Ticket.getValeurLigne(1, "lib_id") + "\t" + r.mWD_ZR_Ticket.getValeurLigne(2, "lib_id") + "\t";

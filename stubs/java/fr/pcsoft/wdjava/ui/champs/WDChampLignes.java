@@ -2,7 +2,8 @@
 // (combo, list, table, looping zone). Rows are maps from a sub-control's key (column, zone control, attribute)
 // to its value; a sub-control reads and writes the current row (the one being walked or displayed, else the
 // selected one). A control bound to a data file or a query (setSourceRemplissage, setLiaisonFichier) fills its
-// rows from it through the HF layer. Shown as a vertical list of rows: tap selects, double tap double-clicks.
+// rows from it through the HF layer. Shown as a vertical list of rows: tap selects, double tap double-clicks;
+// a row holding a switch shows it as a check box.
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 
 public class WDChampLignes extends WDChamp
 {
@@ -367,14 +370,41 @@ public class WDChampLignes extends WDChamp
 	{
 		LinearLayout l = (LinearLayout) v;
 		l.removeAllViews();
+		WDChamp interrupteur = null;
+		for (WDChamp c : m_sousChamps) if (c instanceof WDInterrupteur) interrupteur = c;
 		for (int i = 1; i <= m_lignes.size(); i++) {
 			final int n = i;
 			TextView t = new TextView(l.getContext());
 			t.setText(getTexteLigne(i));
 			t.setSelected(i == m_selection);
 			t.setOnClickListener(x -> toucherLigne(n));
-			l.addView(t);
+			l.addView(interrupteur == null ? t : ligneAvecInterrupteur(t, interrupteur, n));
 		}
+	}
+
+	/** A row holding a switch: its check box, tagged with the switch's name, before the row's text. A tap on it
+	 *  sets the switch's value in that row and runs its modification code, with that row current. */
+	private View ligneAvecInterrupteur(TextView t, WDChamp interrupteur, int n)
+	{
+		LinearLayout ligne = new LinearLayout(t.getContext());
+		CheckBox c = new CheckBox(t.getContext());
+		c.setTag(interrupteur.getNom());
+		c.setChecked(booleen(getValeurLigne(n, interrupteur.getCle())));
+		c.setOnCheckedChangeListener((b, coche) -> {
+			int avant = m_courante;
+			m_courante = n;
+			try {
+				interrupteur.setValeur(coche ? 1 : 0);
+				interrupteur.declencher(interrupteur::modification);
+			} finally {
+				m_courante = avant;
+			}
+			majVue();
+		});
+		ligne.setOnClickListener(x -> toucherLigne(n));
+		ligne.addView(c);
+		ligne.addView(t);
+		return ligne;
 	}
 
 	@Override
