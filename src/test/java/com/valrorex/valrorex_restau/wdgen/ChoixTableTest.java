@@ -201,7 +201,8 @@ public class ChoixTableTest
 		assertFalse(c.isOuverte());
 		assertEquals(List.of("4", "3", "Table N° ", "Ticket en création, non enregistré, non réglé"),
 				List.of(texte(d, "SAIS_TABLE"), texte(d, "SAIS_Couvert"), d.mWD_SAIS_TABLE.getLibelle(), texte(d, "RADTITRE")));
-		assertEquals(d.fWD_controleHappyHour(new WDEntier4(2)).getBoolean(), d.mWD_Lib_HappyHour.isVisible());
+		// Happy Hour toute la journée en salle (paramétrage BAR)
+		assertTrue(d.mWD_Lib_HappyHour.isVisible());
 		WDFichierHF t = plansalle(4);
 		assertEquals(List.of("1", String.valueOf(durand), "3"), List.of(rubrique(t, "statut"), rubrique(t, "idvendeur"), rubrique(t, "nbrecouvert")));
 		assertTrue(rubrique(t, "dateheureouverture").startsWith(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)));
@@ -219,7 +220,8 @@ public class ChoixTableTest
 		cliquer("Valider");
 		assertFalse(c.isOuverte());
 		assertEquals(List.of("2", "5", "2026-000015 en attente, non réglé"), List.of(texte(d, "SAIS_TABLE"), texte(d, "SAIS_Couvert"), texte(d, "RADTITRE")));
-		assertEquals(d.fWD_controleHappyHour(new WDEntier4(2)).getBoolean(), d.mWD_Lib_HappyHour.isVisible());
+		// Happy Hour toute la journée en salle (paramétrage BAR)
+		assertTrue(d.mWD_Lib_HappyHour.isVisible());
 		assertEquals(String.valueOf(martin), rubrique(plansalle(2), "idvendeur"));
 		assertFalse(autrePoste().bloquer("ticket", ticket));
 	}
