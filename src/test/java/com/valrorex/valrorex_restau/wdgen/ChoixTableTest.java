@@ -94,13 +94,18 @@ public class ChoixTableTest
 	/** The plan's rows as shown: "table covers dot". */
 	private List<String> plan()
 	{
-		ViewGroup zr = (ViewGroup) Appli.vue(c, "ZR_PLANSALLE");
 		List<String> l = new ArrayList<>();
-		for (int i = 0; i < zr.getChildCount(); i++) {
-			String[] r = ((TextView) zr.getChildAt(i)).getText().toString().split(" \\| ", -1);
+		for (int i = 0; i < ((ViewGroup) Appli.vue(c, "ZR_PLANSALLE")).getChildCount(); i++) {
+			String[] r = cellules(i);
 			l.add((r[1] + " " + r[2] + " " + r[5].replaceAll(".*rond(\\w+)16.*", "$1")).trim());
 		}
 		return l;
+	}
+
+	/** The cells of row i of the plan as shown: id, table, covers, gauge (avancement), statut, dot. */
+	private String[] cellules(int i)
+	{
+		return ((TextView) ((ViewGroup) Appli.vue(c, "ZR_PLANSALLE")).getChildAt(i)).getText().toString().split(" \\| ", -1);
 	}
 
 	private List<String> tables()
@@ -285,12 +290,6 @@ public class ChoixTableTest
 		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
 	}
 
-	/** The gauge (avancement) of row i of the plan as shown. */
-	private String jauge(int i)
-	{
-		return ((TextView) ((ViewGroup) Appli.vue(c, "ZR_PLANSALLE")).getChildAt(i)).getText().toString().split(" \\| ", -1)[3];
-	}
-
 	@Test
 	public void unDoubleTapSurUneTableOccupeeLuiDonneUneEtapeDAvancementDontPartentSesAlertes() throws Exception
 	{
@@ -310,7 +309,7 @@ public class ChoixTableTest
 		Appli.toucher(s, "Table_Avancement", 1);
 		String apres = WDHeure.formater(LocalTime.now());
 		assertFalse(s.isOuverte());
-		assertEquals(List.of("3 4 Cs vert", "60"), List.of(plan().get(2), jauge(2)));
+		assertEquals(List.of("3 4 Cs vert", "60"), List.of(plan().get(2), cellules(2)[3]));
 		assertEquals(3, c.mWD_ZR_PLANSALLE.getSelection());
 		WDFichierHF t = plansalle(3);
 		assertEquals(List.of("60", "10", "20"), List.of(rubrique(t, "avancement"), rubrique(t, "dureealerte1"), rubrique(t, "dureealerte2")));
@@ -329,7 +328,7 @@ public class ChoixTableTest
 		toucher("ZR_PLANSALLE", 2);
 		cliquer("Valider");
 		ouvrir();
-		assertEquals(List.of("3 4 Cs vert", "0"), List.of(plan().get(2), jauge(2)));
+		assertEquals(List.of("3 4 Cs vert", "0"), List.of(plan().get(2), cellules(2)[3]));
 	}
 
 	@Test

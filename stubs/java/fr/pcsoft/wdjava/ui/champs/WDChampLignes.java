@@ -194,10 +194,16 @@ public class WDChampLignes extends WDChamp
 	/** Runs the row display event for one row. */
 	protected void afficherLigne(int i)
 	{
+		surLigne(i, () -> declencher(this::affichageLigne));
+	}
+
+	/** Runs code with row i current. */
+	private void surLigne(int i, Runnable code)
+	{
 		int avant = m_courante;
 		m_courante = i;
 		try {
-			declencher(this::affichageLigne);
+			code.run();
 		} finally {
 			m_courante = avant;
 		}
@@ -391,14 +397,10 @@ public class WDChampLignes extends WDChamp
 		c.setTag(interrupteur.getNom());
 		c.setChecked(booleen(getValeurLigne(n, interrupteur.getCle())));
 		c.setOnCheckedChangeListener((b, coche) -> {
-			int avant = m_courante;
-			m_courante = n;
-			try {
+			surLigne(n, () -> {
 				interrupteur.setValeur(coche ? 1 : 0);
 				interrupteur.declencher(interrupteur::modification);
-			} finally {
-				m_courante = avant;
-			}
+			});
 			majVue();
 		});
 		ligne.setOnClickListener(x -> toucherLigne(n));
