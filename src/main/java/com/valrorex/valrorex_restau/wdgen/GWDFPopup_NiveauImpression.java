@@ -295,6 +295,9 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                      // one date-time value.
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(((WDObjet)WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dejaimprime").setValeur(memeImprime);
+                     // The person logged in is read again: other windows (the plan's waiter list) move
+                     // the personne record.
+                     WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("personne"), WDAPIHF.getRubriqueSansCasseNiAccent("pecleunik"), GWDPValroRex_Restau.vWD_gnUtilisateur);
                      fr.pcsoft.wdjava.core.types.database.b rubriqueDemandeePar = WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("demandeepar");
                      GWDPValroRex_Restau.getInstance();
                      rubriqueDemandeePar.setValeur(GWDPValroRex_Restau.vWD_gsGPWPersonne.opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personne").getRubriqueSansCasseNiAccent("prenom")));
@@ -337,8 +340,9 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                      }
 
                      WDAPIDivers.sablier(new WDBooleen(false).getInt());
-                     // Lines are marked as printed whatever the toast said, so a failed request
-                     // still flags them and a later run without the reprint option skips them.
+                     // Lines are marked as printed only once the request is printed: a request still
+                     // pending leaves them unprinted, so the print server prints them when it takes it
+                     // and sending the level again takes them.
                      IWDParcours parcoursLignes = null;
 
                      try {
@@ -348,7 +352,7 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                            // Looks each query row up in the line file by its line id; rows whose
                            // line is not found are skipped silently.
                            WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ligneticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idligneticket"), WDAPIHF.getFichierSansCasseNiAccent("reqligneticketfabrication").getRubriqueSansCasseNiAccent("idligneticket"));
-                           if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("ligneticket")).getBoolean()) {
+                           if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("ligneticket")).getBoolean() && WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("impressionrealisee").opEgal(1, 0)) {
                               WDAPIHF.getFichierSansCasseNiAccent("ligneticket").getRubriqueSansCasseNiAccent("imprime").setValeur(1);
                               WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("ligneticket"));
                            }

@@ -185,6 +185,9 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 						WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dejaimprime").setValeur(1);
+						// The person logged in is read again: other windows (the plan's waiter list)
+						// move the personne record.
+						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("personne"), WDAPIHF.getRubriqueSansCasseNiAccent("pecleunik"), GWDPValroRex_Restau.getInstance().vWD_gnUtilisateur);
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("demandeepar").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne.opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personne").getRubriqueSansCasseNiAccent("prenom")));
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("etat").setValeur("Relance");
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("idduticket").setValeur(GWDPValroRex_Restau.getInstance().vWD_nIdTicket);

@@ -45,6 +45,7 @@ public class EnvoiCuisineTest extends BaseHF
 		WDAPIDialogue.reinitialiser();
 		WDAPIToast.reinitialiser();
 		long vendeur = ajoute("personne", "nom", "DURAND", "prenom", "Jean");
+		ajoute("personne", "nom", "MARTIN", "prenom", "Paul");
 		ajoute("imprimantefab", "nomimprimante", "CUISINE");
 		ajoute("imprimantefab", "nomimprimante", "BAR");
 		ajoute("produit", "reference", "SALADE", "libprod", "Salade", "tarifsurplacettc", 8, "tvasurplace", 10, "nomimprimante", "CUISINE");
@@ -129,6 +130,9 @@ public class EnvoiCuisineTest extends BaseHF
 	public void leNiveau1VaAuxDeuxImprimantesMarqueSesLignesEtRechargeLEcranPuisNeRepartPas() throws Exception
 	{
 		demarrerServeur();
+		// the plan, opened and closed, reads every waiter: the request still names the one logged in
+		Appli.cliquer(d, "BT_Table");
+		WDAPIFenetre.ferme(p.mWD_Popup_ChoixTable);
 		GWDFPopup_NiveauImpression n = envoyer(1, false, false);
 		assertFalse(n.isOuverte());
 		assertEquals(List.of("TicketFab CUISINE 1 0 0 1", "TicketFab BAR 1 0 0 1"), demandes());
@@ -149,7 +153,7 @@ public class EnvoiCuisineTest extends BaseHF
 	}
 
 	@Test
-	public void sansNiveauChoisiRienNePartEtSansServeurCEstUnProblemeDImpression() throws Exception
+	public void sansNiveauChoisiRienNePartSansServeurCEstUnProblemeDImpressionEtLesLignesRestentAEnvoyer() throws Exception
 	{
 		GWDFPopup_NiveauImpression n = envoyer(0, false, false);
 		assertTrue(n.isOuverte());
@@ -159,8 +163,14 @@ public class EnvoiCuisineTest extends BaseHF
 		Appli.vue(n, "BT_Valider1").performClick();
 		assertEquals(List.of("TicketFab CUISINE 1 0 0 0", "TicketFab BAR 1 0 0 0"), demandes());
 		assertEquals(List.of(KO, KO), WDAPIToast.getToasts());
-		assertEquals(List.of("Salade 1", "Kir 1", "Entrecôte 0", "Suite 0"), enregistrements("ligneticket", "libprod", "imprime"));
+		assertEquals(List.of("Salade 0", "Kir 0", "Entrecôte 0", "Suite 0"), enregistrements("ligneticket", "libprod", "imprime"));
 		assertEquals("", imprime());
+		// the server back, the level sent again goes out with its lines
+		demarrerServeur();
+		envoyer(1, false, false);
+		assertEquals(List.of(KO, KO, OK, OK), WDAPIToast.getToasts());
+		assertTrue(imprime().contains("  1 x Salade, niveau 1\n"));
+		assertEquals(List.of("Salade 1", "Kir 1", "Entrecôte 0", "Suite 0"), enregistrements("ligneticket", "libprod", "imprime"));
 	}
 
 	@Test
@@ -197,6 +207,7 @@ public class EnvoiCuisineTest extends BaseHF
 		assertEquals(List.of(OK, OK), WDAPIToast.getToasts());
 		String t = imprime();
 		assertTrue(t, t.contains("Relance, imprimante CUISINE, ticket ") && t.contains("Relance, imprimante BAR, ticket "));
+		assertTrue(t, t.contains(", par DURAND Jean\n  1 x Salade"));
 		assertTrue(t, t.contains("  1 x Salade, niveau 1\n") && t.contains("  1 x Kir, niveau 1\n") && !t.contains("Entrecôte"));
 	}
 
