@@ -202,6 +202,13 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 			// folder is created with the name exactly as typed.
 			if (WDAPIChaine.sansEspace(mWD_TXT_NOM_BASE).opDiff("")) 
 			{
+				// The folder is made in DOSSIERS: a name holding a path separator is refused.
+				if (WDAPIChaine.contient(mWD_TXT_NOM_BASE, new WDChaineU("\\")).getBoolean() || WDAPIChaine.contient(mWD_TXT_NOM_BASE, new WDChaineU("/")).getBoolean()) 
+				{
+					WDAPIDialogue.info("Le nom du dossier ne peut contenir ni \\ ni /.");
+					WDAPIDivers.repriseSaisie(mWD_TXT_NOM_BASE);
+					return;
+				}
 				if (!WDAPIFichier.fRepertoireExiste(((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_TXT_NOM_BASE).getString()).getBoolean()) 
 				{
 					// The SGRES_ prefix is added here, which is why the label asks users not to

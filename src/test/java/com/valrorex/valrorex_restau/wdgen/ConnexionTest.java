@@ -110,7 +110,11 @@ public class ConnexionTest
 		Appli.vue(f, "BT_Creer").performClick();
 		Appli.taper(f, "TXT_NOM_BASE", "Paris");
 		Appli.vue(f, "BT_Creer").performClick();
-		assertEquals(List.of("Vous n'avez pas donné un nom à votre dossier.", "Ce nom de dossier existe déjà."), WDAPIDialogue.getMessages());
+		Appli.taper(f, "TXT_NOM_BASE", "Paris/Nord");
+		Appli.vue(f, "BT_Creer").performClick();
+		assertEquals(List.of("Vous n'avez pas donné un nom à votre dossier.", "Ce nom de dossier existe déjà.", "Le nom du dossier ne peut contenir ni \\ ni /."),
+				WDAPIDialogue.getMessages());
+		assertFalse(new File(Appli.fichiers(), "DOSSIERS/SGRES_Paris/Nord").exists());
 		Appli.taper(f, "TXT_NOM_BASE", "Lyon");
 		Appli.vue(f, "BT_Creer").performClick();
 		assertTrue(new File(Appli.fichiers(), "DOSSIERS/SGRES_Lyon").isDirectory());
