@@ -164,6 +164,12 @@ public class GWDFFen_RappelAvoir extends WDFenetre
 				WDAPIDialogue.info("Le montant r\u00e9gl\u00e9 par avoir doit \u00eatre sup\u00e9rieur \u00e0 0 et ne pas d\u00e9passer celui de l'avoir.");
 				return;
 			}
+			// A note already in this payment is acquitted whole once: it is not taken twice.
+			if (WDAPITable.tableCherche(GWDPValroRex_Restau.getInstance().getFen_ReglementMultiple().mWD_Onglet1.mWD_Table_Reglement.mWD_Col_IdAvoir, mWD_COL_NUMTICKET).opDiff(-1))
+			{
+				WDAPIDialogue.info("Cet avoir est d\u00e9j\u00e0 utilis\u00e9 dans ce r\u00e8glement.");
+				return;
+			}
 			vWD_bChoisi.setValeur(true);
 			WDAPITable.tableAjouteLigne(GWDPValroRex_Restau.getInstance().getFen_ReglementMultiple().mWD_Onglet1.mWD_Table_Reglement,
 					new Object[] {"AVOIR", vWD_MontantAvoir, mWD_COL_NUMTICKET});

@@ -337,6 +337,13 @@ public class ReglementTest extends BaseHF
 		toucher(a, "Table_Avoir", "2026-000001");
 		assertFalse(a.isOuverte());
 		assertEquals(List.of("AVOIR | 8 | " + avoir), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
+		// le même avoir une seconde fois : refusé, fermée sans choix le montant est rendu
+		WDAPIDialogue.reinitialiser();
+		regler(r, "2", "AVOIR");
+		toucher(a, "Table_Avoir", "2026-000001");
+		assertEquals(List.of("Cet avoir est déjà utilisé dans ce règlement."), WDAPIDialogue.getMessages());
+		Appli.activite(a).onBackPressed();
+		assertEquals(List.of("AVOIR | 8 | " + avoir), Appli.lignes(r.mWD_Onglet1.mWD_Table_Reglement));
 		regler(r, "42", "CB");
 		Appli.cliquer(r, "BT_Valider");
 		assertFalse(r.isOuverte());
