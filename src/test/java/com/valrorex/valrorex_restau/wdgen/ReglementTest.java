@@ -275,7 +275,9 @@ public class ReglementTest extends BaseHF
 		// plus que le reste : refusé
 		regler(r, "40", "ESPECES");
 		assertEquals(List.of("le montant de votre règlement est supérieur au reste à régler."), WDAPIDialogue.getMessages());
-		// pas soldé : refusé
+		// pas soldé : refusé, même avec 0 tapé dans « Reste à régler », qui n'est qu'affiché
+		Appli.taper(r, "Sai_Montant\u00e0Regler", "0");
+		assertEquals(30, r.mWD_Onglet1.mWD_Sai_MontantaRegler.getInt());
 		Appli.cliquer(r, "BT_Valider");
 		assertEquals("Vous n'avez pas soldé totalement le ticket de Caisse.", WDAPIDialogue.getMessages().get(1));
 		assertTrue(r.isOuverte());

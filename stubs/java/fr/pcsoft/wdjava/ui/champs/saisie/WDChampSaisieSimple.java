@@ -1,5 +1,6 @@
 // Stand-in for the absent fr.pcsoft.wdjava runtime: an edit field, shown as an EditText (its caption as hint).
-// A numeric or currency field holds a number; what the user types becomes the value.
+// A numeric or currency field holds a number; what the user types becomes the value, except in a display-only field
+// (state 1), which shows its value again.
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDChampSaisieSimple extends WDChamp
@@ -22,7 +24,9 @@ public class WDChampSaisieSimple extends WDChamp
 
 			public void afterTextChanged(Editable s)
 			{
-				if (!isMajVueEnCours()) valeur = convertirValeur(s.toString());
+				if (isMajVueEnCours()) return;
+				if (getProp(EWDPropriete.PROP_ETAT).getInt() == 1) majVue();
+				else valeur = convertirValeur(s.toString());
 			}
 		});
 		return attacherVue(e);
