@@ -940,7 +940,10 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 			if (GWDCPProceduresGlobales.fWD_verifBlocage(new fr.pcsoft.wdjava.core.types.WDEntier4(2)).getBoolean()) {
 				return ;
 			}
-			fr.pcsoft.wdjava.api.WDAPIHF.hDebloqueNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle"), 0L);
+			// The table open on the ticket screen stays locked by this station.
+			if (GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_SAIS_TABLE.opDiff(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("numtable"))) {
+				fr.pcsoft.wdjava.api.WDAPIHF.hDebloqueNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle"), 0L);
+			}
 			// LS keeps the selected row index for later use.
 			vWD_LS.setValeur(fr.pcsoft.wdjava.api.WDAPIZoneRepetee.zoneRepeteeSelect(this));
 			// The popup receives the table number and statut of the record just read.
@@ -1578,6 +1581,9 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 						fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("nbrecouvert").setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_SAIS_Couvert);
 						fr.pcsoft.wdjava.api.WDAPIHF.hModifie(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle"), 0L, 16L);
 					}
+				} else if (GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_SAIS_TABLE.opDiff(GWDPValroRex_Restau.getInstance().getFen_Demarrage().vWD_ValTable)) {
+					// The ticket screen keeps its ticket: the table chosen is not opened, and its lock is released.
+					fr.pcsoft.wdjava.api.WDAPIHF.hDebloqueNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle"), 0L);
 				}
 				fr.pcsoft.wdjava.api.WDAPIDivers.sablier(new fr.pcsoft.wdjava.core.types.WDBooleen(false).getInt());
 				// The window closes only on the found path; the hourglass is also switched off

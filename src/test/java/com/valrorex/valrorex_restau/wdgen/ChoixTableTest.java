@@ -24,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIReg;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 import fr.pcsoft.wdjava.database.hf.WDConnexionHF;
@@ -329,6 +331,28 @@ public class ChoixTableTest
 		cliquer("Valider");
 		ouvrir();
 		assertEquals(List.of("3 4 Cs vert", "0"), List.of(plan().get(2), cellules(2)[3]));
+	}
+
+	@Test
+	public void laTableOuverteResteBloqueeEtUneTableQuiNeSOuvrePasNeLEstPas() throws Exception
+	{
+		WDConnexionHF autre = autrePoste();
+		toucher("ZR_PLANSALLE", 3);
+		cliquer("Valider");
+		// un double tap sur la table ouverte ici la laisse bloquée
+		ouvrir();
+		doubleTap(3);
+		WDAPIFenetre.ferme(p.mWD_Popup_SelectionTable);
+		assertFalse(autre.bloquer("plansalle", plansalle(4).numero(0)));
+		// le ticket de la table 4 a des lignes : la table 2 choisie ne s'ouvre pas et reste libre aux autres postes
+		ajoute("produit", "reference", "KIR", "libprod", "Kir", "tarifsurplacettc", 4, "tvasurplace", 20);
+		d.fWD_ajouteProduit(new WDChaineU("KIR"));
+		ouvrir();
+		toucher("ZR_PLANSALLE", 1);
+		cliquer("Valider");
+		assertFalse(c.isOuverte());
+		assertEquals("4", texte(d, "SAIS_TABLE"));
+		assertTrue(autre.bloquer("plansalle", plansalle(2).numero(0)));
 	}
 
 	@Test
