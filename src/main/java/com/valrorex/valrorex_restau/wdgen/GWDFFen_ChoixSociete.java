@@ -995,6 +995,11 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 		// The Login window opens only when Fen_ChoixModeTravail was the child that closed and it
 		// returned true. Any other child closing, or a false result, leaves this window as it is.
 		if (WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_VALEURRENVOYEE).opEgal(true, 0) & WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_NOM).opEgal("Fen_ChoixModeTravail", 0)) {
+			// Connected there: the folder is remembered as when its settings are found.
+			if (mWD_INT_MEME_DOSSIER.opEgal(1, 0)) {
+				WDAPIReg.iniEcrit("DOSSIERAUTO", new WDChaineU("DOSSIERAUTO"), mWD_Table_Dossier.mWD_Col_Dossier, ((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERAUTO.ini").getString());
+				GWDPValroRex_Restau.getInstance().vWD_DossierStocke.setValeur(mWD_Table_Dossier.mWD_Col_Dossier);
+			}
 			WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Fen_Login);
 		}
 	}

@@ -143,6 +143,7 @@ public class ConnexionTest
 		Appli.repDossier(dossier).mkdirs();
 		Appli.demarrer();
 		GWDPValroRex_Restau p = Appli.projet();
+		Appli.vue(p.mWD_Fen_ChoixSociete, "INT_MEME_DOSSIER").performClick();
 		entrer(p.mWD_Fen_ChoixSociete);
 		GWDFFen_ChoixModeTravail m = p.mWD_Fen_ChoixModeTravail;
 		Appli.taper(m, "SAIS_SERVEUR", "127.0.0.1:1");
@@ -157,6 +158,8 @@ public class ConnexionTest
 		String ini = new File(Appli.repDossier(dossier), "ConnexionHFCS.ini").getPath();
 		assertEquals("127.0.0.1", WDAPIReg.iniLit("HFCS", "SERVEUR", "", ini).getString());
 		assertEquals("postgres", WDAPIReg.iniLit("HFCS", "LOGIN", "", ini).getString());
+		// le dossier coché pour cet appareil est gardé
+		assertEquals(dossier, dossierAuto());
 	}
 
 	@Test
