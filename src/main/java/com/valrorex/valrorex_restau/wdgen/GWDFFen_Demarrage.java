@@ -174,15 +174,14 @@ public class GWDFFen_Demarrage extends WDFenetre
 	}
 	
 	/**
-	 * Ouverture : mode de consommation par défaut, liste de tous les produits, totaux à zéro.
+	 * Ouverture : un nouveau ticket (aucun ticket d'une connexion précédente), liste de tous les produits.
 	 */
 	@Override
 	public void init()
 	{
 		super.init();
-		fWD_afficheModeConsommation(new WDEntier4(0));
+		fWD_modeNouveauTicket(new WDBooleen(true));
 		fWD_rechercheProduit(new WDBooleen(true));
-		fWD_calculTotaux();
 	}
 	
 	@Override

@@ -172,6 +172,26 @@ public class DemarrageTest extends BaseHF
 	}
 
 	@Test
+	public void reconnecteApresUnRetourLEcranPartSurUnNouveauTicketSansToucherAuPrecedent()
+	{
+		toucherProduit(0);
+		// Cuisine enregistre le ticket et le garde à l'écran
+		Appli.cliquer(d, "BT_Cuisine");
+		WDAPIFenetre.ferme(p.mWD_Popup_NiveauImpression);
+		long num = p.vWD_nIdTicket.getLong();
+		// retour, puis Fen_Login rouvre l'écran
+		Appli.activite(d).onBackPressed();
+		WDAPIFenetre.ouvreFille(p.mWD_Fen_Demarrage);
+		Appli.pomper();
+		assertEquals(0, p.vWD_nIdTicket.getLong());
+		toucherProduit(1);
+		Appli.vue(d, "BT_EnAttente").performClick();
+		assertEquals(2, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket")).getInt());
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticket"), new WDEntier4(0), WDObjet.de(num), WDObjet.NULL, WDObjet.NULL);
+		assertEquals(List.of("Bière"), resultat("reqligneticket", "libprod"));
+	}
+
+	@Test
 	public void unTicketVideNEstPasEnregistre()
 	{
 		assertFalse(d.fWD_ajoutTicketNewMet(new WDEntier4(0), new WDChaineU("CB"), new WDChaineU("")).getBoolean());
