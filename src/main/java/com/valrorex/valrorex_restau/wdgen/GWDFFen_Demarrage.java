@@ -1447,8 +1447,8 @@ public class GWDFFen_Demarrage extends WDFenetre
 		class GWDBT_NiveauPlus extends GWDBoutonNiveau { GWDBT_NiveauPlus() { super("BT_NiveauPlus", 1); } }
 
 		/**
-		 * Met le ticket en attente, puis vide l'écran pour le ticket suivant : Popup_ChoixTable
-		 * reprend le ticket en attente de sa table.
+		 * Met le ticket en attente, puis, s'il a une table, vide l'écran pour le ticket suivant :
+		 * Popup_ChoixTable reprend le ticket en attente de sa table.
 		 */
 		class GWDBT_EnAttente extends WDBouton
 		{
@@ -1474,7 +1474,23 @@ public class GWDFFen_Demarrage extends WDFenetre
 			public void clicSurBoutonGauche()
 			{
 				super.clicSurBoutonGauche();
-				if (fWD_metEnAttente()) fWD_modeNouveauTicket(new WDBooleen(true));
+				// Sans table, rien ne rappellerait le ticket : il reste à l'écran. Sur une table, l'écran est
+				// rendu et ce poste ne bloque plus le ticket ni la table, que le plan reprend.
+				if (!fWD_metEnAttente() || !mWD_SAIS_TABLE.opSup(0)) return;
+				WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket"), 0L);
+				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_liberetable"), new WDEntier4(0), new WDObjet[] {mWD_SAIS_TABLE, GWDPValroRex_Restau.getInstance().vWD_gVarIdNomPlanSalle});
+				IWDParcours parcours = null;
+				try
+				{
+					parcours = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_liberetable"), null, true);
+					while (parcours.testParcours())
+						WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("plansalle"), WDAPIHF.getFichierSansCasseNiAccent("req_liberetable").getRubriqueSansCasseNiAccent("idplansalle").getLong());
+				}
+				finally
+				{
+					if (parcours != null) parcours.finParcours();
+				}
+				fWD_modeNouveauTicket(new WDBooleen(true));
 			}
 			
 			@Override

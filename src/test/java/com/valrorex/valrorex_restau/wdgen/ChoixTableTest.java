@@ -254,6 +254,12 @@ public class ChoixTableTest
 		cliquer("Valider");
 		assertEquals(List.of("4", piece + " en attente, non réglé"), List.of(texte(d, "SAIS_TABLE"), texte(d, "RADTITRE")));
 		assertEquals(List.of("CAFE | Café | 1 | 1.1 | 10 |  | 1 | 0"), Appli.lignes(d.mWD_Onglet1.mWD_Table_Ticket));
+		// remis en attente : ce poste ne bloque plus la table ni son ticket
+		Appli.vue(d, "BT_EnAttente").performClick();
+		long ticket = Long.parseLong(rubrique(WDAPIHF.getFichierSansCasseNiAccent("ticket"), "numticket"));
+		WDConnexionHF autre = autrePoste();
+		assertTrue(autre.bloquer("plansalle", plansalle(4).numero(0)));
+		assertTrue(autre.bloquer("ticket", ticket));
 	}
 
 	@Test

@@ -110,6 +110,10 @@ public class DemarrageTest extends BaseHF
 	{
 		toucherProduit(0);
 		toucherProduit(1);
+		// sans table, rien ne le rappellerait : il reste à l'écran
+		Appli.vue(d, "BT_EnAttente").performClick();
+		assertEquals(2, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
+		assertTrue(d.mWD_RADTITRE.getString().endsWith(" en attente, non réglé"));
 		d.mWD_SAIS_TABLE.setValeur(12);
 		d.mWD_SAIS_Couvert.setValeur(3);
 		Appli.vue(d, "BT_EnAttente").performClick();
