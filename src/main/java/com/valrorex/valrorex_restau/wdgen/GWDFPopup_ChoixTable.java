@@ -1321,8 +1321,8 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 							}
 					
 						}
-						// If the main window is on this table, its ticket display is reset to a
-						// new, empty, unsaved ticket with id 0.
+						// If the main window is on this table, it is reset to a new, empty, unsaved
+						// ticket with id 0, without table.
 						if (GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_SAIS_TABLE.opEgal(local_table,0)) {
 							GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_afficheModeConsommation(new fr.pcsoft.wdjava.core.types.WDEntier4(0));
 							GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_Onglet1.setValeur(2);
@@ -1330,6 +1330,8 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 							GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_calculTotaux();
 							GWDPValroRex_Restau.getInstance().vWD_nIdTicket.setValeur(0);// idticket = 0
 							GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_RADTITRE.setValeur("Ticket en création, non enregistré, non réglé");
+							// The freed table, its covers and the deleted ticket's client leave the screen too.
+							GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_modeNouveauTicket(new fr.pcsoft.wdjava.core.types.WDBooleen(true));
 						}
 					}
 				} else fr.pcsoft.wdjava.api.WDAPIHF.hDebloqueNumEnr(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket"), 0L);
@@ -1367,6 +1369,8 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 								GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_calculTotaux();
 								GWDPValroRex_Restau.getInstance().vWD_nIdTicket.setValeur(0);// idticket = 0
 								GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_RADTITRE.setValeur("Ticket en création, non enregistré, non réglé");
+								// The freed table and its covers leave the screen too.
+								GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_modeNouveauTicket(new fr.pcsoft.wdjava.core.types.WDBooleen(true));
 							}
 						}
 					}

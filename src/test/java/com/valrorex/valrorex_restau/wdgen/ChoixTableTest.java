@@ -296,6 +296,12 @@ public class ChoixTableTest
 		assertEquals("Ticket en création, non enregistré, non réglé", texte(d, "RADTITRE"));
 		assertEquals(0, p.vWD_nIdTicket.getInt());
 		assertEquals(0, d.mWD_Onglet1.mWD_Table_Ticket.getNbLignes());
+		// la table libérée quitte l'écran : elle se rouvre pour le ticket suivant
+		assertTrue(d.mWD_SAIS_TABLE.opEgal("", 0));
+		ouvrir();
+		toucher("ZR_PLANSALLE", 1);
+		cliquer("Valider");
+		assertEquals("1", rubrique(plansalle(2), "statut"));
 	}
 
 	@Test
