@@ -108,6 +108,11 @@ public class GWDFFen_Login extends WDFenetre
 			p.vWD_gsGPWPersonne.setValeur(WDAPIHF.getFichierSansCasseNiAccent("personne").getRubriqueSansCasseNiAccent("nom"));
 			p.vWD_NomdelaCaisse.setValeur(WDAPIReg.iniLit("Caisse", "Caisse", "", WDAPIChaine.completeRep(p.vWD_RepDossier.getString()).opPlus("Caisse.ini").getString()));
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse"), WDAPIHF.getRubriqueSansCasseNiAccent("nomcaisse"), p.vWD_NomdelaCaisse);
+			// Rien ne reste du paramétrage d'un dossier précédent
+			p.vWD_ImpTicket.setValeur("");
+			p.vWD_CasImpTicket.setValeur(0);
+			p.vWD_bUtilisePlanSalle.setValeur(false);
+			p.vWD_gVarIdNomPlanSalle.setValeur(0);
 			if (p.vWD_NomdelaCaisse.opDiff("") && WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse")).getBoolean()) {
 				p.vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"));
 				p.vWD_ImpTicket.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimanteticket"));

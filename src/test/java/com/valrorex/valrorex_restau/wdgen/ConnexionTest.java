@@ -187,6 +187,31 @@ public class ConnexionTest
 		assertEquals("CAISSE1", p.vWD_ImpTicket.getString());
 		assertEquals(7, p.vWD_gnRechIdClient.getInt());
 		assertEquals(String.valueOf(id), WDAPIReg.iniLit("LOGINAUTO", "LOGINAUTO", "", new File(Appli.repDossier(dossier), "LOGINAUTO.ini").getPath()).getString());
+		// revenu au choix du dossier, un dossier sans paramétrage de caisse ne garde rien de celui du précédent
+		Appli.pomper();
+		Appli.activite(p.mWD_Fen_Demarrage).onBackPressed();
+		Appli.activite(l).onBackPressed();
+		GWDFFen_ChoixSociete f = p.mWD_Fen_ChoixSociete;
+		String autre = Appli.nouveauDossier();
+		Appli.taper(f, "TXT_NOM_BASE", autre);
+		Appli.vue(f, "BT_Creer").performClick();
+		Appli.ecrireIni(autre, "127.0.0.1");
+		ViewGroup table = (ViewGroup) Appli.vue(f, "Table_Dossier");
+		int ligne = Appli.lignes(f.mWD_Table_Dossier).indexOf(autre);
+		table.getChildAt(ligne).performClick();
+		table.getChildAt(ligne).performClick();
+		Appli.pomper();
+		try {
+			ajoute("personne", "nom", "MARTIN", "nopassandroid", "1234");
+			Appli.rouvrirLogin();
+			((ViewGroup) Appli.vue(l, "Table_Personne")).getChildAt(0).performClick();
+			Appli.taper(l, "SAIS_CODE", "1234");
+			Appli.vue(l, "BT_VALIDER").performClick();
+			assertTrue(p.mWD_Fen_Demarrage.isOuverte());
+			assertEquals(List.of("", ""), List.of(p.vWD_NomdelaCaisse.getString(), p.vWD_ImpTicket.getString()));
+		} finally {
+			Appli.supprimerBase(autre);
+		}
 	}
 
 	@Test
