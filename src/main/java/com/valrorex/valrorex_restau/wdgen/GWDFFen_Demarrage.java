@@ -676,6 +676,8 @@ public class GWDFFen_Demarrage extends WDFenetre
 			if (!WDAPIHF.hTrouve(ticket).getBoolean()) return;
 			P.vWD_nIdTicket.setValeur(vWD_NumTicket);
 			P.vWD_gnRechIdClient.setValeur(ticket.getRubriqueSansCasseNiAccent("code"));
+			// Le client choisi pour un autre ticket ne vaut pas pour celui-ci
+			P.vWD_RechNumClientModifie.setValeur(0);
 			mWD_SAIS_TABLE.setValeur(ticket.getRubriqueSansCasseNiAccent("numtable"));
 			mWD_SAIS_Couvert.setValeur(ticket.getRubriqueSansCasseNiAccent("nombrecouverts"));
 			fWD_afficheModeConsommation(ticket.getRubriqueSansCasseNiAccent("typeservice"));

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.api.BaseHF;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -235,6 +236,19 @@ public class ReglementTest extends BaseHF
 		assertEquals(2, nbTickets());
 		assertEquals(List.of("SUR COMPTE", "" + dupont, "DUPONT", "45"), ticket("modereglement", "code", "nom", "restedu"));
 		nouveauTicketALEcran();
+		// DUPONT choisi pour l'écran vide (refusé) ne passe pas au ticket en attente rechargé ensuite
+		long attente = ajoute("ticket", "code", martin, "nom", "MARTIN", "enattente", 1, "numeropiece", "2026-000009");
+		ajoute("ligneticket", "numticket", attente, "reference", "PLAT", "libprod", "Plat", "quantite", 1, "prixvente", 45);
+		r = express();
+		Appli.cliquer(r, "BT_ClientCompte");
+		toucher(s, "Table_REQ_RechercheClient", "DUPONT");
+		Appli.cliquer(s, "BT_Valider1");
+		assertEquals("Le ticket est vide : il n'y a rien à enregistrer.", WDAPIDialogue.getMessages().get(WDAPIDialogue.getMessages().size() - 1));
+		WDAPIFenetre.ferme(r);
+		d.fWD_remplitChamps(WDObjet.de(attente));
+		Appli.cliquer(express(), "BT_ClientCompte");
+		assertTrue(s.isOuverte());
+		assertEquals(3, nbTickets());
 	}
 
 	@Test
