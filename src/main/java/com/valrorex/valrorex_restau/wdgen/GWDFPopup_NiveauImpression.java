@@ -340,9 +340,9 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                      }
 
                      WDAPIDivers.sablier(new WDBooleen(false).getInt());
-                     // Lines are marked as printed only once the request is printed: a request still
-                     // pending leaves them unprinted, so the print server prints them when it takes it
-                     // and sending the level again takes them.
+                     // Lines are marked as printed only when the request was printed. While it is
+                     // pending they stay unprinted: the print server still prints them when it takes
+                     // the request, and sending the level again sends them.
                      IWDParcours parcoursLignes = null;
 
                      try {
