@@ -43,9 +43,15 @@ public class ConnexionTest
 	/** Double tap on the folder's row. */
 	private void entrer(GWDFFen_ChoixSociete f)
 	{
+		entrer(f, 0);
+	}
+
+	/** Double tap on row i of the folder list. */
+	private static void entrer(GWDFFen_ChoixSociete f, int i)
+	{
 		ViewGroup table = (ViewGroup) Appli.vue(f, "Table_Dossier");
-		table.getChildAt(0).performClick();
-		table.getChildAt(0).performClick();
+		table.getChildAt(i).performClick();
+		table.getChildAt(i).performClick();
 		Appli.pomper();
 	}
 
@@ -196,11 +202,7 @@ public class ConnexionTest
 		Appli.taper(f, "TXT_NOM_BASE", autre);
 		Appli.vue(f, "BT_Creer").performClick();
 		Appli.ecrireIni(autre, "127.0.0.1");
-		ViewGroup table = (ViewGroup) Appli.vue(f, "Table_Dossier");
-		int ligne = Appli.lignes(f.mWD_Table_Dossier).indexOf(autre);
-		table.getChildAt(ligne).performClick();
-		table.getChildAt(ligne).performClick();
-		Appli.pomper();
+		entrer(f, Appli.lignes(f.mWD_Table_Dossier).indexOf(autre));
 		try {
 			ajoute("personne", "nom", "MARTIN", "nopassandroid", "1234");
 			Appli.rouvrirLogin();
