@@ -86,8 +86,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("CalculDureeTable");
 		try
 		{
-			WDObjet vWD_sDureetickttandread= new WDChaineU();
-			WDObjet vWD_dDatesysttandread= new WDDateHeure();
+			WDObjet vWD_sDureeTicket= new WDChaineU();
+			WDObjet vWD_dDateSys= new WDDateHeure();
 			WDObjet vWD_drDureeDuree= new WDDuree();
 			WDObjet vWD_privnbmnjours= new WDEntier4();
 			WDObjet vWD_privnbmnheures= new WDEntier4();
@@ -109,17 +109,17 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("statut").opEgal(1,0)){
 						// The current date and time are taken for each matching row. The break
 						// just below means this happens at most once.
-						vWD_dDatesysttandread.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
+						vWD_dDateSys.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 						// The difference between the opening date-time and now is kept as a
 						// string. If no row matches, the string keeps its initial value.
-						vWD_sDureetickttandread.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateHeureDifference(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("dateheureouverture"),vWD_dDatesysttandread));
+						vWD_sDureeTicket.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateHeureDifference(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("dateheureouverture"),vWD_dDateSys));
 						 // Stops at the first matching row, so later rows for the same table
 						 // number are ignored.
 						 break;}
 					}}finally{if(filtre2!=null){filtre2.finParcours();}}
 			// Converts the difference string back into a duration, so its day, hour and minute
 			// parts can be read separately.
-			vWD_drDureeDuree.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.chaineVersDuree(vWD_sDureetickttandread.getString(),new WDEntier4(1)));
+			vWD_drDureeDuree.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.chaineVersDuree(vWD_sDureeTicket.getString(),new WDEntier4(1)));
 			// Whole days are turned into minutes at 1440 per day.
 			vWD_privnbmnjours.setValeur(vWD_drDureeDuree.getProp(EWDPropriete.PROP_JOUR).opMult(1440));
 			vWD_privnbmnheures.setValeur(vWD_drDureeDuree.getProp(EWDPropriete.PROP_HEURE).opMult(60));
