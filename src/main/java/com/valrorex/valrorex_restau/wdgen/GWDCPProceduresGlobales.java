@@ -316,7 +316,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// The parameter names do not fit every type. Here produit holds the product label
 				// and numeroTicket holds the ticket.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Suppression du produit ")).opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Suppression du produit ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(2);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -325,7 +325,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// valeur is the discount rate, written before a literal " %".
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Remise de ")).opPlus(valeur).opPlus(" % sur produit ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Remise de ").opPlus(valeur).opPlus(" % sur produit ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(3);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -334,7 +334,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// prixAvant and valeurApres hold the old and the new unit price.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Modification du prix unitaire du produit ")).opPlus(produit).opPlus(" de ").opPlus(prixAvant).opPlus(" en ").opPlus(valeurApres).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Modification du prix unitaire du produit ").opPlus(produit).opPlus(" de ").opPlus(prixAvant).opPlus(" en ").opPlus(valeurApres).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(4);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -345,7 +345,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				// The client's name is read from the client record currently loaded, so the caller
 				// must position on that client first. valeur is followed by the project's currency
 				// name.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Application du programme fid\u00e9lit\u00e9 pour un montant de ")).opPlus(valeur).opPlus(" ").opPlus(GWDPValroRex_Restau.getInstance().vWD_NomDevise).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket).opPlus(" pour le client ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")).opPlus(" ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("prenom")));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Application du programme fid\u00e9lit\u00e9 pour un montant de ").opPlus(valeur).opPlus(" ").opPlus(GWDPValroRex_Restau.getInstance().vWD_NomDevise).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket).opPlus(" pour le client ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")).opPlus(" ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("prenom")));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(5);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -355,7 +355,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// valeurApres is the quantity added, prixAvant the unit price and valeur the
 				// discount.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Ajout de ")).opPlus(valeurApres).opPlus(" ").opPlus(produit).opPlus(" au prix unitaire de ").opPlus(prixAvant).opPlus(" avec une remise de ").opPlus(valeur).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Ajout de ").opPlus(valeurApres).opPlus(" ").opPlus(produit).opPlus(" au prix unitaire de ").opPlus(prixAvant).opPlus(" avec une remise de ").opPlus(valeur).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(6);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -363,7 +363,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(7,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Augmentation de ")).opPlus(valeur).opPlus(" la quantit\u00e9 du produit ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Augmentation de ").opPlus(valeur).opPlus(" la quantit\u00e9 du produit ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(7);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -373,7 +373,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// The text always states a decrease of 1. The quantity is not taken from the
 				// parameters.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Diminution de 1 la quantit\u00e9 du produit ")).opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Diminution de 1 la quantit\u00e9 du produit ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(8);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -382,7 +382,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// valeur is shown in parentheses after the ticket number.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Modification de la quantit\u00e9 par la touche Q du produit ")).opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket).opPlus(" (").opPlus(valeur).opPlus(")"));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Modification de la quantit\u00e9 par la touche Q du produit ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket).opPlus(" (").opPlus(valeur).opPlus(")"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(9);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -391,7 +391,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// produit holds the payment method in this branch.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("R\u00e8glement ticket par ")).opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("R\u00e8glement ticket par ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(10);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -399,7 +399,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(11,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Suppression r\u00e8glement ticket par ")).opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Suppression r\u00e8glement ticket par ").opPlus(produit).opPlus(" sur ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(11);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -417,7 +417,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(13,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Rappel en caisse du ticket mis en attente n\u00b0 ")).opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Rappel en caisse du ticket mis en attente n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(13);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -425,7 +425,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(14,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Rappel en caisse du ticket r\u00e9gl\u00e9 n\u00b0 ")).opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Rappel en caisse du ticket r\u00e9gl\u00e9 n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(14);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -441,7 +441,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(16,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Changement du client sur le ticket r\u00e9gl\u00e9 n\u00b0 ")).opPlus(numeroTicket).opPlus(" et ticket lib\u00e9r\u00e9"));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Changement du client sur le ticket r\u00e9gl\u00e9 n\u00b0 ").opPlus(numeroTicket).opPlus(" et ticket lib\u00e9r\u00e9"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(16);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -449,7 +449,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(17,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Ticket n\u00b0 ")).opPlus(numeroTicket).opPlus(" lib\u00e9r\u00e9 sans modification"));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Ticket n\u00b0 ").opPlus(numeroTicket).opPlus(" lib\u00e9r\u00e9 sans modification"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(17);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -457,7 +457,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(18,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Lancement impression du ticket n\u00b0 ")).opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Lancement impression du ticket n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(18);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -465,7 +465,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(19,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Enregistrement d'un avoir n\u00b0 ")).opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Enregistrement d'un avoir n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(19);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -473,7 +473,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			else if(typeLog.opEgal(20,0)){
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Cr\u00e9ation/Enregistrement Ticket nul (\u00e0 0) n\u00b0 ")).opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Cr\u00e9ation/Enregistrement Ticket nul (\u00e0 0) n\u00b0 ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(20);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -482,7 +482,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// produit holds the refund method and valeur the amount.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Remboursement ticket n\u00e9gatif n\u00b0 ")).opPlus(numeroTicket).opPlus(" par ").opPlus(produit).opPlus(" pour un montant de ").opPlus(valeur));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Remboursement ticket n\u00e9gatif n\u00b0 ").opPlus(numeroTicket).opPlus(" par ").opPlus(produit).opPlus(" pour un montant de ").opPlus(valeur));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(21);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -491,7 +491,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal"));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// numeroTicket holds the backup destination in this branch.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Sauvegarde des donn\u00e9es dans ")).opPlus(numeroTicket));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Sauvegarde des donn\u00e9es dans ").opPlus(numeroTicket));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(22);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);
@@ -501,7 +501,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("dateheurelog").setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				// numeroTicket holds the date the closing was performed and produit the business
 				// day being closed.
-				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(((WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineU("Cl\u00f4ture de caisse r\u00e9alis\u00e9e le ")).opPlus(numeroTicket).opPlus(" pour la journ\u00e9e du ").opPlus(produit));
+				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("descriptif").setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU("Cl\u00f4ture de caisse r\u00e9alis\u00e9e le ").opPlus(numeroTicket).opPlus(" pour la journ\u00e9e du ").opPlus(produit));
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("personne").setValeur(GWDPValroRex_Restau.getInstance().vWD_gsGPWPersonne);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("typelog").setValeur(23);
 				fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("logjournal").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.getInstance().vWD_NomdelaCaisse);

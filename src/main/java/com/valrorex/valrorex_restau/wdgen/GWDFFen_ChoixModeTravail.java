@@ -161,7 +161,7 @@ public class GWDFFen_ChoixModeTravail extends WDFenetre
 			p.vWD_gsMotdePasse.setValeur(mWD_SAIS_MDP);
 			// Même connexion que Fen_ChoixSociete ; en cas d'échec, la fenêtre reste ouverte pour corriger.
 			if (!WDAPIHF.hOuvreConnexion(new WDChaineU("ConnexionHFCS"), p.vWD_gsUtilisateur.getString(), p.vWD_gsMotdePasse.getString(), p.vWD_gsAdresseServeur.getString(), p.vWD_gsNomBase.getString(), "WinDevClientServeurHF").getBoolean()) {
-				WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Erreur HFSQL : ")).opPlus(WDAPIHF.hErreurInfo()).getString());
+				WDAPIDialogue.erreur(new WDChaineU("Erreur HFSQL : ").opPlus(WDAPIHF.hErreurInfo()).getString());
 				return;
 			}
 			WDAPIHF.hChangeConnexion(new WDChaineU("*"), new WDChaineU("ConnexionHFCS"));

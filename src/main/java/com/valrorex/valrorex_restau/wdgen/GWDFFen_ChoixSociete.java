@@ -126,7 +126,7 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 			if (WDAPIDialogue.ouiNon("Etez-vous certain de vouloir supprimer les paramètres de connexion au serveur ?\r\n\r\nATTENTION : le programme sera fermé à l'issu du traitement.").getBoolean()) {
 				// The path uses the folder in the table's current row. Only this folder's
 				// ConnexionHFCS.ini is deleted, and the folder itself is kept.
-				vsStatut.setValeur(WDAPIFichier.fSupprime(((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_Table_Dossier.mWD_Col_Dossier)
+				vsStatut.setValeur(WDAPIFichier.fSupprime(WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_Table_Dossier.mWD_Col_Dossier)
 						.opPlus("\\ConnexionHFCS.ini").getString()));
 				// On success the program ends. The next time this folder is entered there is no
 				// config file, so the work-mode choice window opens.
@@ -209,11 +209,11 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 					WDAPIDivers.repriseSaisie(mWD_TXT_NOM_BASE);
 					return;
 				}
-				if (!WDAPIFichier.fRepertoireExiste(((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_TXT_NOM_BASE).getString()).getBoolean()) 
+				if (!WDAPIFichier.fRepertoireExiste(WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_TXT_NOM_BASE).getString()).getBoolean()) 
 				{
 					// The SGRES_ prefix is added here, which is why the label asks users not to
 					// type it. A typed "SGRES_X" would make SGRES_SGRES_X.
-					WDAPIFichier.fRepCree(((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_TXT_NOM_BASE).getString());
+					WDAPIFichier.fRepCree(WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_TXT_NOM_BASE).getString());
 					// The table is cleared and then the window's process 14 is run. The code does
 					// not show it, but this presumably refills the list so the new folder appears
 					// without duplicates.
@@ -624,8 +624,8 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 				// the folder is <data>\DOSSIERS\SGRES_Paris, the base is SGRES_Paris and the
 				// config file is <data>\DOSSIERS\SGRES_Paris\ConnexionHFCS.ini.
 				GWDPValroRex_Restau.getInstance().vWD_RepDossier
-				.setValeur(((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_Table_Dossier.mWD_Col_Dossier));
-				GWDPValroRex_Restau.getInstance().vWD_gsNomBase.setValeur(((WDObjet)(new WDChaineU("SGRES_"))).opPlus(mWD_Table_Dossier.mWD_Col_Dossier));
+				.setValeur(WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_Table_Dossier.mWD_Col_Dossier));
+				GWDPValroRex_Restau.getInstance().vWD_gsNomBase.setValeur(new WDChaineU("SGRES_").opPlus(mWD_Table_Dossier.mWD_Col_Dossier));
 				GWDPValroRex_Restau.getInstance().vWD_gsFichierConfig
 				.setValeur(GWDPValroRex_Restau.getInstance().vWD_RepDossier.opPlus("\\ConnexionHFCS.ini"));
 				// If there is no config file, the folder has no server settings yet, and the
@@ -652,19 +652,19 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 						// both to DOSSIERAUTO.ini and to the in-memory value, so the rest of this
 						// session also sees it.
 						if (mWD_INT_MEME_DOSSIER.opEgal(1, 0)) {
-							WDAPIReg.iniEcrit("DOSSIERAUTO", new WDChaineU("DOSSIERAUTO"), mWD_Table_Dossier.mWD_Col_Dossier, ((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERAUTO.ini").getString());
+							WDAPIReg.iniEcrit("DOSSIERAUTO", new WDChaineU("DOSSIERAUTO"), mWD_Table_Dossier.mWD_Col_Dossier, WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERAUTO.ini").getString());
 							GWDPValroRex_Restau.getInstance().vWD_DossierStocke.setValeur(mWD_Table_Dossier.mWD_Col_Dossier);
 						}
 						WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Fen_Login);
 					}
 					else
 					{
-						WDAPIDialogue.erreur(((WDObjet)(new WDChaineU("Erreur HFSQL : "))).opPlus(WDAPIHF.hErreurInfo()).getString());
+						WDAPIDialogue.erreur(new WDChaineU("Erreur HFSQL : ").opPlus(WDAPIHF.hErreurInfo()).getString());
 						WDAPIDialogue.info("Impossible de se connecter au Serveur Hyper File.\r\n\r\nVeuillez réessayer ultérieurement ou contacter l'Administrateur Réseau.");
 						// After a failed connection the saved folder is cleared. The next launch
 						// therefore does not auto-enter the same folder again and fail the same
 						// way before ending.
-						WDAPIReg.iniEcrit("DOSSIERAUTO", new WDChaineU("DOSSIERAUTO"), new WDChaineU(""), ((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERAUTO.ini").getString());
+						WDAPIReg.iniEcrit("DOSSIERAUTO", new WDChaineU("DOSSIERAUTO"), new WDChaineU(""), WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERAUTO.ini").getString());
 						WDAPIVM.finProgramme();
 					}
 				}
@@ -745,7 +745,7 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 						// The second argument of fRepSupprime is 1. The table row is removed only
 						// when the deletion reports success, so the table never shows fewer
 						// folders than the disk holds.
-						vsStatut.setValeur(WDAPIFichier.fRepSupprime(((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_Table_Dossier.mWD_Col_Dossier).getString(), 1));
+						vsStatut.setValeur(WDAPIFichier.fRepSupprime(WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_Table_Dossier.mWD_Col_Dossier).getString(), 1));
 						if (vsStatut.getBoolean()) {
 							WDAPITable.tableSupprime(mWD_Table_Dossier);
 						}
@@ -927,7 +927,7 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 		// This is read in declarerGlobale, before init runs. An empty value means no folder was
 		// saved, so the switch stays visible and init does not auto-enter.
 		GWDPValroRex_Restau.getInstance().vWD_DossierStocke
-		.setValeur(WDAPIReg.iniLit("DOSSIERAUTO","DOSSIERAUTO","", ((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERAUTO.ini").getString()));
+		.setValeur(WDAPIReg.iniLit("DOSSIERAUTO","DOSSIERAUTO","", WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERAUTO.ini").getString()));
 		// Once a folder is saved for automatic entry, the switch is hidden. Saving it again from
 		// this window is then not possible until a failed connection clears the value.
 		if (GWDPValroRex_Restau.getInstance().vWD_DossierStocke.opDiff("")) {
@@ -943,7 +943,7 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 		WDEntier4 vgnNbRep = new WDEntier4();
 		// The list comes back as a single string with one folder per line. It is split on CR LF
 		// below.
-		vg_ListeDossier.setValeur(WDAPIFichier.fListeRepertoire(((WDObjet)((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERS")).getString(), new WDEntier4(2)));
+		vg_ListeDossier.setValeur(WDAPIFichier.fListeRepertoire(WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERS").getString(), new WDEntier4(2)));
 		IWDParcours parc_ListeDossier = null;
 		try{
 			// The finally block calls finParcours even if adding a row throws, so the iterator is
@@ -997,7 +997,7 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 		if (WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_VALEURRENVOYEE).opEgal(true, 0) & WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_NOM).opEgal("Fen_ChoixModeTravail", 0)) {
 			// Connected there: the folder is remembered as when its settings are found.
 			if (mWD_INT_MEME_DOSSIER.opEgal(1, 0)) {
-				WDAPIReg.iniEcrit("DOSSIERAUTO", new WDChaineU("DOSSIERAUTO"), mWD_Table_Dossier.mWD_Col_Dossier, ((WDObjet)(WDAPIFichier.fRepDonnees())).opPlus("\\DOSSIERAUTO.ini").getString());
+				WDAPIReg.iniEcrit("DOSSIERAUTO", new WDChaineU("DOSSIERAUTO"), mWD_Table_Dossier.mWD_Col_Dossier, WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERAUTO.ini").getString());
 				GWDPValroRex_Restau.getInstance().vWD_DossierStocke.setValeur(mWD_Table_Dossier.mWD_Col_Dossier);
 			}
 			WDAPIFenetre.ouvreFille(GWDPValroRex_Restau.getInstance().mWD_Fen_Login);

@@ -1636,7 +1636,7 @@ public class GWDFFen_Demarrage extends WDFenetre
 			GWDFIFI_ACTION fi = P.getFI_ACTION();
 			WDObjet sLogin = WDAPIReg.iniLit("LOGINAUTO", "LOGINAUTO", "", P.vWD_RepDossier.opPlus("\\LOGINAUTO.ini").getString());
 			if (sLogin.opDiff("") && sLogin.opDiff("0")) fi.mWD_INT_AUTOMATISME.setProp(EWDPropriete.PROP_ETAT, 0);
-			if (WDAPIReg.iniLit("DOSSIERAUTO", "DOSSIERAUTO", "", ((WDObjet) WDAPIFichier.fRepDonnees()).opPlus("\\DOSSIERAUTO.ini").getString()).opDiff("")) {
+			if (WDAPIReg.iniLit("DOSSIERAUTO", "DOSSIERAUTO", "", WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERAUTO.ini").getString()).opDiff("")) {
 				fi.mWD_INT_AUTOMATISME_DOSSIER.setProp(EWDPropriete.PROP_ETAT, 0);
 			}
 			WDAPIFenetre.fenCoulissanteVisible(0, true);

@@ -512,7 +512,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 					}
 					// The running total of all payments is updated for every path that reaches
 					// this point.
-					vWD_CumuldesReglements.setValeur(((WDObjet) vWD_CumuldesReglements).opPlus(vWD_VarNum));
+					vWD_CumuldesReglements.setValeur(vWD_CumuldesReglements.opPlus(vWD_VarNum));
 					// The amount input is emptied so that the next tap needs a new amount.
 					mWD_SAIS_AFFICHAGE1.setValeur("");
 					// The remaining amount is recomputed from the starting total, for example 50 -
@@ -1319,7 +1319,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 					if(GWDPValroRex_Restau.getInstance().vWD_nIdTicket.opDiff(0))
 					{
 						// Le libellé des modes est transmis sans le dernier séparateur " - "
-						l_OK.setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_modifTicketNewMet(new WDEntier4(0),new WDChaineU("CB"),  WDAPIChaine.gauche(lOCC_CHAINEMODE,((WDObjet) WDAPIChaine.taille(lOCC_CHAINEMODE)).opMoins(3).getInt())));
+						l_OK.setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_modifTicketNewMet(new WDEntier4(0),new WDChaineU("CB"),  WDAPIChaine.gauche(lOCC_CHAINEMODE,WDAPIChaine.taille(lOCC_CHAINEMODE).opMoins(3).getInt())));
 						// If saving fails, the handler returns before freeing the table, printing
 						// or closing, so the user can retry from this window.
 						if(!l_OK.getBoolean())
@@ -1341,7 +1341,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 						{
 							// This has the same label trimming as the update branch, but it
 							// creates the ticket instead of modifying it.
-							l_OK.setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_ajoutTicketNewMet(new WDEntier4(0),new WDChaineU("CB"),  WDAPIChaine.gauche(lOCC_CHAINEMODE,((WDObjet) WDAPIChaine.taille(lOCC_CHAINEMODE)).opMoins(3).getInt())));
+							l_OK.setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().fWD_ajoutTicketNewMet(new WDEntier4(0),new WDChaineU("CB"),  WDAPIChaine.gauche(lOCC_CHAINEMODE,WDAPIChaine.taille(lOCC_CHAINEMODE).opMoins(3).getInt())));
 							if(!l_OK.getBoolean())
 							{
 								return ;
@@ -1469,7 +1469,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 					// the column reads the selected row. After tableSupprime, it would read a
 					// different row. For example, a cumulative total of 30 minus a deleted row of
 					// 10 gives 20.
-					vWD_CumuldesReglements.setValeur(((WDObjet) vWD_CumuldesReglements).opMoins(	mWD_Table_Reglement
+					vWD_CumuldesReglements.setValeur(vWD_CumuldesReglements.opMoins(	mWD_Table_Reglement
 					.mWD_Col_Montant));
 					WDAPITable.tableSupprime(	mWD_Table_Reglement, 
 							lOCC_lNum.getInt());

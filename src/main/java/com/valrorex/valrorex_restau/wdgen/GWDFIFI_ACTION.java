@@ -461,7 +461,7 @@ public class GWDFIFI_ACTION extends WDFenetreInterne
 		{
 			// The text is the fixed prefix followed by the name, for example "Cet appareil est lié
 			// au paramétrage : Caisse1" when the name is "Caisse1".
-			mWD_BT_PARAMETRAGE.setProp(EWDPropriete.PROP_LIBELLE,((WDObjet) new WDChaineU("Cet appareil est lié au paramétrage : ")).opPlus(fen_MaitreLocal.vWD_NomdelaCaisse));
+			mWD_BT_PARAMETRAGE.setProp(EWDPropriete.PROP_LIBELLE,new WDChaineU("Cet appareil est lié au paramétrage : ").opPlus(fen_MaitreLocal.vWD_NomdelaCaisse));
 		}
 	}
 	/**

@@ -293,7 +293,7 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                      WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
                      // Request timestamp is the system date plus the system time, combined into
                      // one date-time value.
-                     WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(((WDObjet)WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+                     WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dejaimprime").setValeur(memeImprime);
                      // The person logged in is read again: other windows (the plan's waiter list) move
                      // the personne record.

@@ -183,7 +183,7 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 						// The record buffer is reset first so that no value from a previously
 						// added or read request carries into the new one.
 						WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
-						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dejaimprime").setValeur(1);
 						// The person logged in is read again: other windows (the plan's waiter list)
 						// move the personne record.

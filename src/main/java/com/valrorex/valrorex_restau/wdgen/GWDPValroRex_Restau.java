@@ -408,7 +408,7 @@ public class GWDPValroRex_Restau extends WDProjet
 		// directory ends with a separator, and then a string starting with a backslash is
 		// appended; the result therefore holds two separators before the file name. Any code that
 		// compares or splits this path must allow for that.
-		vWD_gsFichierConfig.setValeur(((WDObjet)WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("\\ConnexionHFCS.ini"));
+		vWD_gsFichierConfig.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("\\ConnexionHFCS.ini"));
 		super.ajouterVariableGlobale("gsFichierConfig", vWD_gsFichierConfig);
 		vWD_MaChaineLicence = new WDChaineU();
 		super.ajouterVariableGlobale("MaChaineLicence", vWD_MaChaineLicence);
