@@ -19,7 +19,6 @@ import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.database.hf.requete.b;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -257,7 +256,6 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                parcoursImprimantes = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("imprimantefab"), null, true);
 
                while(parcoursImprimantes.testParcours()) {
-                  b requete;
                   // Three filter shapes for the same query, all keyed on the current ticket and
                   // the current printer's name: the ticket id is always first and the printer name
                   // always third.
@@ -265,24 +263,12 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                      // Reprint allowed, only the chosen level: the level goes in the fifth
                      // parameter and the second (already-printed filter) stays NULL.
                      if(queNiveau.opEgal(1, 0)) {
-                        requete = WDAPIHF.getRequeteSansCasseNiAccent("reqligneticketfabrication");
-                        WDEntier4 mode = new WDEntier4(0);
-                        GWDPValroRex_Restau.getInstance();
-                        WDObjet[] parametres = new WDObjet[]{GWDPValroRex_Restau.vWD_nIdTicket, WDObjet.NULL, WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"), WDObjet.NULL, niveau, WDObjet.NULL};
-                        WDAPIHF.hExecuteRequete(requete, mode, parametres);
+                        WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticketfabrication"), new WDEntier4(0), new WDObjet[]{GWDPValroRex_Restau.vWD_nIdTicket, WDObjet.NULL, WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"), WDObjet.NULL, niveau, WDObjet.NULL});
                      } else {
-                        requete = WDAPIHF.getRequeteSansCasseNiAccent("reqligneticketfabrication");
-                        WDEntier4 mode = new WDEntier4(0);
-                        GWDPValroRex_Restau.getInstance();
-                        WDObjet[] parametres = new WDObjet[]{GWDPValroRex_Restau.vWD_nIdTicket, WDObjet.NULL, WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"), niveau, WDObjet.NULL, WDObjet.NULL};
-                        WDAPIHF.hExecuteRequete(requete, mode, parametres);
+                        WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticketfabrication"), new WDEntier4(0), new WDObjet[]{GWDPValroRex_Restau.vWD_nIdTicket, WDObjet.NULL, WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"), niveau, WDObjet.NULL, WDObjet.NULL});
                      }
                   } else {
-                     requete = WDAPIHF.getRequeteSansCasseNiAccent("reqligneticketfabrication");
-                     WDEntier4 mode = new WDEntier4(0);
-                     GWDPValroRex_Restau.getInstance();
-                     WDObjet[] parametres = new WDObjet[]{GWDPValroRex_Restau.vWD_nIdTicket, new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"), niveau, WDObjet.NULL, WDObjet.NULL};
-                     WDAPIHF.hExecuteRequete(requete, mode, parametres);
+                     WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticketfabrication"), new WDEntier4(0), new WDObjet[]{GWDPValroRex_Restau.vWD_nIdTicket, new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"), niveau, WDObjet.NULL, WDObjet.NULL});
                   }
 
                   // A print request is written only if this printer has matching lines; otherwise
@@ -298,13 +284,9 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                      // The person logged in is read again: other windows (the plan's waiter list) move
                      // the personne record.
                      WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("personne"), WDAPIHF.getRubriqueSansCasseNiAccent("pecleunik"), GWDPValroRex_Restau.vWD_gnUtilisateur);
-                     fr.pcsoft.wdjava.core.types.database.b rubriqueDemandeePar = WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("demandeepar");
-                     GWDPValroRex_Restau.getInstance();
-                     rubriqueDemandeePar.setValeur(GWDPValroRex_Restau.vWD_gsGPWPersonne.opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personne").getRubriqueSansCasseNiAccent("prenom")));
+                     WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("demandeepar").setValeur(GWDPValroRex_Restau.vWD_gsGPWPersonne.opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personne").getRubriqueSansCasseNiAccent("prenom")));
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("etat").setValeur("TicketFab");
-                     fr.pcsoft.wdjava.core.types.database.b rubriqueIdTicket = WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("idduticket");
-                     GWDPValroRex_Restau.getInstance();
-                     rubriqueIdTicket.setValeur(GWDPValroRex_Restau.vWD_nIdTicket);
+                     WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("idduticket").setValeur(GWDPValroRex_Restau.vWD_nIdTicket);
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("imgecrit").setValeur("");
                      // Starts at 0; the check after the pause below reads it back to see whether
                      // it has become 1.
@@ -314,9 +296,7 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nbcouv").setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("nombrecouverts"));
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("niveau").setValeur(niveau);
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("queniveau").setValeur(queNiveau);
-                     fr.pcsoft.wdjava.core.types.database.b rubriqueNomCaisse = WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomcaisse");
-                     GWDPValroRex_Restau.getInstance();
-                     rubriqueNomCaisse.setValeur(GWDPValroRex_Restau.vWD_NomdelaCaisse);
+                     WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPValroRex_Restau.vWD_NomdelaCaisse);
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomimprimante").setValeur(WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"));
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("numeropiece").setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"));
                      WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("numtable").setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numtable"));
