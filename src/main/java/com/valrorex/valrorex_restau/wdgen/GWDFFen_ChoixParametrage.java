@@ -322,9 +322,6 @@ public class GWDFFen_ChoixParametrage extends WDFenetre {
     @Override
     public void declarerGlobale(WDObjet[] parametres) {
         super.declarerGlobale(parametres, 0, 0);
-        if (parametres != null) {
-            int i = parametres.length;
-        }
     }
     @Override
     public void init() {

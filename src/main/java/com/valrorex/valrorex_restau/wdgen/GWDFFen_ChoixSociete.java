@@ -921,9 +921,6 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 	@Override
 	public void declarerGlobale(WDObjet[] tabParN) {
 		super.declarerGlobale(tabParN,0,0);
-		if (tabParN != null) {
-			@SuppressWarnings("unused") int taillePN = tabParN.length;
-		}
 		// This is read in declarerGlobale, before init runs. An empty value means no folder was
 		// saved, so the switch stays visible and init does not auto-enter.
 		GWDPValroRex_Restau.getInstance().vWD_DossierStocke

@@ -32,7 +32,6 @@ public class GWDFFen_SelectClientSurCompte extends WDFenetre {
  public void declarerGlobale(WDObjet[] p)
  {
  	super.declarerGlobale(p, 0, 0);
- 	int nbParametres = p!=null?p.length:0;
 
 	// The client query is run once when the window opens, with a NULL parameter, and the table is
 	// then filled from it. The table is bound to "req_selectclient", so it must run before

@@ -452,16 +452,12 @@ public class GWDFIFI_ACTION extends WDFenetreInterne
 		// This is the form's global declaration block. It runs the device-name label update in
 		// declarerGlobale once, when the form's globals are declared.
 		super.declarerGlobale(p,0,0);
-		if (p!=null)
-		{
-			final int wSize=p.length;
-		}final GWDPValroRex_Restau fen_MaitreLocal=GWDPValroRex_Restau.getInstance();
 		// Affiche sur le bouton le paramétrage lié à l'appareil
 		if ((GWDPValroRex_Restau.vWD_NomdelaCaisse).opDiff(""))
 		{
 			// The text is the fixed prefix followed by the name, for example "Cet appareil est lié
 			// au paramétrage : Caisse1" when the name is "Caisse1".
-			mWD_BT_PARAMETRAGE.setProp(EWDPropriete.PROP_LIBELLE,new WDChaineU("Cet appareil est lié au paramétrage : ").opPlus(fen_MaitreLocal.vWD_NomdelaCaisse));
+			mWD_BT_PARAMETRAGE.setProp(EWDPropriete.PROP_LIBELLE,new WDChaineU("Cet appareil est lié au paramétrage : ").opPlus(GWDPValroRex_Restau.vWD_NomdelaCaisse));
 		}
 	}
 	/**

@@ -39,10 +39,6 @@ public class GWDFPopup_NiveauImpression extends WDFenetre {
 
    public void declarerGlobale(WDObjet[] tableauObjet) {
       super.declarerGlobale(tableauObjet, 0, 0);
-      if (tableauObjet != null) {
-         int i = tableauObjet.length;
-      }
-
    }
 
    /**

@@ -963,10 +963,6 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 	public void declarerGlobale(WDObjet[] objets)
 	{
 		super.declarerGlobale(objets, 0, 0);
-		if (objets != null)
-		{
-			int length = objets.length;
-		}
 		fWD_remplitChamps();
 	}
 	
