@@ -250,10 +250,10 @@ public class GWDFFen_ChoixParametrage extends WDFenetre {
         }
         public void activerEcoute() {
         }
-        protected final String getLibelleEnteteFromId(int P1) {
+        protected final String getLibelleEnteteFromId(int id) {
             return null;
         }
-        protected final int getIdEnteteAt(int P1, int P2) {
+        protected final int getIdEnteteAt(int ligne, int colonne) {
             return 0;
         }
     }

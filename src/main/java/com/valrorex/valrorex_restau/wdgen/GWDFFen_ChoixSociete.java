@@ -937,7 +937,7 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 		super.init();
 		WDChaineU vgs_Nom = new WDChaineU();
 		WDChaineU vg_ListeDossier = new WDChaineU();
-		WDEntier4 vgnNbRep = new WDEntier4();
+		WDEntier4 vgnPosition = new WDEntier4();
 		// The list comes back as a single string with one folder per line. It is split on CR LF
 		// below.
 		vg_ListeDossier.setValeur(WDAPIFichier.fListeRepertoire(WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERS").getString(), new WDEntier4(2)));
@@ -965,9 +965,9 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 			// The saved folder name is looked up in the table. A result of -1 means the folder no
 			// longer exists on disk. In that case nothing is selected and the window stays open
 			// for a manual choice.
-			vgnNbRep.setValeur(WDAPITable.tableCherche(mWD_Table_Dossier.mWD_Col_Dossier, GWDPValroRex_Restau.getInstance().vWD_DossierStocke.getString()));
-			if (vgnNbRep.opDiff(-1)) {
-				WDAPITable.tableSelectPlus(mWD_Table_Dossier, new int[] {vgnNbRep.getInt()});
+			vgnPosition.setValeur(WDAPITable.tableCherche(mWD_Table_Dossier.mWD_Col_Dossier, GWDPValroRex_Restau.getInstance().vWD_DossierStocke.getString()));
+			if (vgnPosition.opDiff(-1)) {
+				WDAPITable.tableSelectPlus(mWD_Table_Dossier, new int[] {vgnPosition.getInt()});
 				// State 4 is set after the automatic selection, before the Entrer handler runs.
 				mWD_Table_Dossier.setProp(EWDPropriete.PROP_ETAT,  4);
 				// Running the Entrer button's click handler from init connects at once, without a

@@ -437,7 +437,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 			public void selectionLigne()
 			{
 				super.selectionLigne();
-				WDObjet lOCC_tmp=new WDEntier4();
+				WDObjet lOCC_nLigneEspeces=new WDEntier4();
 				// The flag stays false from declarerGlobale until init sets it. Until then, a row
 				// selection in the mode zone does nothing.
 				if(vWD_bToucheRapide.getBoolean())
@@ -466,8 +466,8 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 						}
 						// tableCherche returns -1 when no row holds this mode yet, which leads to
 						// a new row being added.
-						lOCC_tmp.setValeur(WDAPITable.tableCherche(mWD_Table_Reglement.mWD_Col_ModeReglement,"ESPECES"));
-						if(lOCC_tmp.opEgal(-1, 0))
+						lOCC_nLigneEspeces.setValeur(WDAPITable.tableCherche(mWD_Table_Reglement.mWD_Col_ModeReglement,"ESPECES"));
+						if(lOCC_nLigneEspeces.opEgal(-1, 0))
 						{
 							WDAPITable.tableAjouteLigne(	mWD_Table_Reglement, 
 									new Object[]{"ESPECES",
@@ -482,7 +482,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 							// plus 5 typed gives 15.
 							WDAPITable.tableSelectPlus(mWD_Table_Reglement,
 									new int[]{
-											lOCC_tmp.getInt()});
+											lOCC_nLigneEspeces.getInt()});
 							mWD_Table_Reglement.mWD_Col_Montant.setValeur(mWD_Table_Reglement.mWD_Col_Montant.opPlus(vWD_VarNum));
 						}
 					}

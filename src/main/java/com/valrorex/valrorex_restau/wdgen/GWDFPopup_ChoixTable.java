@@ -895,7 +895,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 		 */
 		public void affichageLigne() {
 			super.affichageLigne();
-			fr.pcsoft.wdjava.core.WDObjet local_heure = new fr.pcsoft.wdjava.core.types.WDEntier4();
+			fr.pcsoft.wdjava.core.WDObjet local_niveauAlerte = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			
 			// Instructions de l'evenement
 			if (mWD_Att_LibCouvert.opInfEgal(1)) {
@@ -907,12 +907,12 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 			if (mWD_Att_Statut.opEgal(1, 0)) {
 				// The alert level 0, 1 or 2 picks the green, orange or red image; any other value
 				// leaves the image unchanged.
-				local_heure.setValeur(fWD_verifHeure(mWD_Att_IdPlanSalle));
-				if (local_heure.opEgal(0, 0)) {
+				local_niveauAlerte.setValeur(fWD_verifHeure(mWD_Att_IdPlanSalle));
+				if (local_niveauAlerte.opEgal(0, 0)) {
 					mWD_Att_Image.setValeur(mWD_IMG_Vert);
-				}else if (local_heure.opEgal(1, 0)) {
+				}else if (local_niveauAlerte.opEgal(1, 0)) {
 					mWD_Att_Image.setValeur(mWD_IMG_Orange);
-				}else if (local_heure.opEgal(2, 0)) {
+				}else if (local_niveauAlerte.opEgal(2, 0)) {
 					mWD_Att_Image.setValeur(mWD_IMG_Rouge);
 				}
 			}else {
@@ -1228,7 +1228,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 			super.clicSurBoutonGauche();
 			// Déclarations des variables locales
 			fr.pcsoft.wdjava.core.parcours.IWDParcours local_parcours = null;
-			final fr.pcsoft.wdjava.core.WDObjet local_rep = new fr.pcsoft.wdjava.core.types.WDChaineU();
+			final fr.pcsoft.wdjava.core.WDObjet local_numeroPiece = new fr.pcsoft.wdjava.core.types.WDChaineU();
 			final fr.pcsoft.wdjava.core.WDObjet local_table = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			
 			// Instructions de l'evenement
@@ -1244,7 +1244,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 			if (fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("statut").opEgal(2,0)) {
 				return ;
 			}
-			local_rep.setValeur("");
+			local_numeroPiece.setValeur("");
 			local_table.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("numtable"));
 			// Looks up tickets on this table number; only the first one that still exists in
 			// ticket is kept.
@@ -1264,7 +1264,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 								fr.pcsoft.wdjava.api.WDAPIDivers.sablier(new fr.pcsoft.wdjava.core.types.WDBooleen(false).getInt());
 								return ;
 							}
-							local_rep.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"));
+							local_numeroPiece.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"));
 							break;
 						}
 					}
@@ -1277,9 +1277,9 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 			}
 			// A non-empty numeropiece means a ticket was found, and the release then needs
 			// confirmation; refusing unlocks the ticket again and changes nothing.
-			if (local_rep.opDiff("")) {
+			if (local_numeroPiece.opDiff("")) {
 				if (fr.pcsoft.wdjava.api.WDAPIDialogue.ouiNon("Etes vous certain de vouloir libérer cette table ?\r\n\r\nUn ticket est en cours sur cette table et il sera supprimé !!!").getBoolean()) {
-					fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("numeropiece"), local_rep);
+					fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("numeropiece"), local_numeroPiece);
 					if (fr.pcsoft.wdjava.api.WDAPIHF.hTrouve(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket")).getBoolean()) {
 						fr.pcsoft.wdjava.api.WDAPIHF.hSupprime(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("ticket"));
 						// req_liberetable is called with the table number and the project-wide
@@ -1448,7 +1448,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 			super.clicSurBoutonGauche();
 			// Déclarations des variables locales
 			final fr.pcsoft.wdjava.core.WDObjet local_smemo = new fr.pcsoft.wdjava.core.types.WDChaineU();
-			final fr.pcsoft.wdjava.core.WDObjet local_CT = new fr.pcsoft.wdjava.core.types.WDBooleen();
+			final fr.pcsoft.wdjava.core.WDObjet local_ticketRepris = new fr.pcsoft.wdjava.core.types.WDBooleen();
 			final fr.pcsoft.wdjava.core.WDObjet local_happyhourBar = new fr.pcsoft.wdjava.core.types.WDBooleen();
 			final fr.pcsoft.wdjava.core.WDObjet local_happyhourTable = new fr.pcsoft.wdjava.core.types.WDBooleen();
 			final fr.pcsoft.wdjava.core.WDObjet local_hhBar = new fr.pcsoft.wdjava.core.types.WDBooleen();
@@ -1471,8 +1471,8 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 				// The cover count typed here is saved before it can be overwritten by a resumed
 				// ticket.
 				local_smemo.setValeur(mWD_Sai_Couvert);
-				// local_CT indique si un ticket en attente a été repris pour cette table
-				local_CT.setValeur(false);
+				// local_ticketRepris indique si un ticket en attente a été repris pour cette table
+				local_ticketRepris.setValeur(false);
 				// The search for a pending ticket runs only when the main window is on another
 				// table and its ticket grid is empty. The single & evaluates both tests.
 				if ((GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_SAIS_TABLE.opDiff(GWDPValroRex_Restau.getInstance().getFen_Demarrage().vWD_ValTable)&fr.pcsoft.wdjava.api.WDAPITable.tableOccurrence(GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_Onglet1.mWD_Table_Ticket).opEgal(0, 0))) {
@@ -1532,7 +1532,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 				
 								}
 				
-								local_CT.setValeur(true);
+								local_ticketRepris.setValeur(true);
 								break;
 							}
 						}
@@ -1543,7 +1543,7 @@ public class GWDFPopup_ChoixTable extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 			
 					}
 					// fin du parcours tickets
-					if (local_CT.opEgal(false,0)) {
+					if (local_ticketRepris.opEgal(false,0)) {
 						// remise des données d'origine -table en cours
 						GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_SAIS_Couvert.setValeur(local_smemo);
 						GWDPValroRex_Restau.getInstance().getFen_Demarrage().mWD_SAIS_TABLE.setValeur(GWDPValroRex_Restau.getInstance().getFen_Demarrage().vWD_ValTable);

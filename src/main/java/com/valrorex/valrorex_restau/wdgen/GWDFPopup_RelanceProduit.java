@@ -127,24 +127,24 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet mWD_cListe = new WDChaineU();
-			IWDParcours mWD_QQ_resultat = null;
-			IWDParcours mWD_QQ_resultat_1 = null;
+			WDObjet vWD_cListe = new WDChaineU();
+			IWDParcours parcoursLignes = null;
+			IWDParcours parcoursImprimantes = null;
 			WDAPIDivers.sablier(new WDBooleen(true).getInt());
 
 			try
 			{
 				// Inside this loop the attribute fields read the current row of the repeated area,
 				// which is why they are used without an index.
-				mWD_QQ_resultat = WDParcoursChamp.pourTout(mWD_ZR_Ticket, 2);
-				while (mWD_QQ_resultat.testParcours())
+				parcoursLignes = WDParcoursChamp.pourTout(mWD_ZR_Ticket, 2);
+				while (parcoursLignes.testParcours())
 				{
 					// Only ticked lines whose Ecrit value is not "AS" are sent; with three ticked
 					// IDs 12, 15 and 20 the list becomes "12\t15\t20\t", always with a trailing
 					// tab.
 					if (mWD_ZR_Ticket.mWD_Att_Sel.opEgal(1, 0) && mWD_ZR_Ticket.mWD_Att_Ecrit.opDiff("AS"))
 					{
-						mWD_cListe.setValeur(mWD_cListe.opPlus(mWD_ZR_Ticket.mWD_Att_Id.opPlus("\t")));
+						vWD_cListe.setValeur(vWD_cListe.opPlus(mWD_ZR_Ticket.mWD_Att_Id.opPlus("\t")));
 					}
 				}
 			}
@@ -152,14 +152,14 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 			{
 				// The browse is ended even if the loop throws, so the repeated area is not left in
 				// browsing state.
-				if (mWD_QQ_resultat != null)	mWD_QQ_resultat.finParcours();
+				if (parcoursLignes != null)	parcoursLignes.finParcours();
 			}
 			
 			
 			// The list is built as IDs each followed by a tab, so an empty string means no
 			// eligible line was ticked; the cursor must be released before leaving early or it
 			// stays busy.
-			if (mWD_cListe.opEgal("",0))
+			if (vWD_cListe.opEgal("",0))
 			{
 				WDAPIDialogue.info("Vous n'avez pas sélectionné de produit à relancer.");
 				WDAPIDivers.sablier(new WDBooleen(false).getInt());
@@ -170,13 +170,13 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 			{
 				// Every configured production printer is visited; the query inside is rerun for
 				// each one because its result depends on the current printer record.
-				mWD_QQ_resultat_1 = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("imprimantefab"), null, true);
-				while (mWD_QQ_resultat_1.testParcours())
+				parcoursImprimantes = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("imprimantefab"), null, true);
+				while (parcoursImprimantes.testParcours())
 				{
 					// Repérage des produits à imprimer sur l'imprimante courante.					
 					WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticketfabrication"),new WDEntier4(0),
 						new WDObjet[] {WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numticket"), WDObjet.NULL,
-						WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"), WDObjet.NULL, WDObjet.NULL, mWD_cListe});
+						WDAPIHF.getFichierSansCasseNiAccent("imprimantefab").getRubriqueSansCasseNiAccent("nomimprimante"), WDObjet.NULL, WDObjet.NULL, vWD_cListe});
 					// Il y a des produits à imprimer.
 					if (WDAPIHF.hNbEnr(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticketfabrication")).opDiff(0))
 					{
@@ -203,7 +203,7 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("numeropiece").setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"));
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("numtable").setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numtable"));
 						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("puttc").setValeur(0);
-						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("listeproduit").setValeur(mWD_cListe);
+						WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("listeproduit").setValeur(vWD_cListe);
 						// One print request record is added per printer that has matching lines,
 						// so a relaunch touching two printers creates two records sharing the same
 						// product list.
@@ -233,7 +233,7 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 			}
 			finally
 			{
-				if (mWD_QQ_resultat_1 != null)	mWD_QQ_resultat_1.finParcours();
+				if (parcoursImprimantes != null)	parcoursImprimantes.finParcours();
 			}
 			WDAPIDivers.sablier(new WDBooleen(false).getInt());
 			// The window closes whether the prints succeeded or not; the outcome is only reported
@@ -350,36 +350,36 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 			super.affichageLigne();
 			// The row index starts at 1 and advances in step with the browse, so row N of the
 			// browse is coloured through index N.
-			WDObjet mWD_mlig = new WDEntier4();
-			mWD_mlig.setValeur(1);
-			IWDParcours mWD_QQ_resultat = null;
+			WDObjet vWD_nLigne = new WDEntier4();
+			vWD_nLigne.setValeur(1);
+			IWDParcours parcoursLignes = null;
 	
 			// Met en évidence les lignes dont l'attribut Ecrit vaut "AS".
 			try
 			{
 				// Every row is recoloured, not just the one being shown, so the cost grows with
 				// the number of rows on each display.
-				mWD_QQ_resultat = WDParcoursChamp.pourTout(this, 2);
-				while (mWD_QQ_resultat.testParcours())
+				parcoursLignes = WDParcoursChamp.pourTout(this, 2);
+				while (parcoursLignes.testParcours())
 				{
-					if (mWD_Att_Ecrit.get(mWD_mlig).opEgal("AS", 0))
+					if (mWD_Att_Ecrit.get(vWD_nLigne).opEgal("AS", 0))
 					{
-						this.get(mWD_mlig).get("Lib_Libelle").setProp(EWDPropriete.PROP_COULEURFOND, 0xffff00);
-						this.get(mWD_mlig).get("Lib_Cuisson").setProp(EWDPropriete.PROP_COULEURFOND, 0xffff00);
-						this.get(mWD_mlig).get("Int_Sel").setProp(EWDPropriete.PROP_COULEURFOND, 0xffff00);
+						this.get(vWD_nLigne).get("Lib_Libelle").setProp(EWDPropriete.PROP_COULEURFOND, 0xffff00);
+						this.get(vWD_nLigne).get("Lib_Cuisson").setProp(EWDPropriete.PROP_COULEURFOND, 0xffff00);
+						this.get(vWD_nLigne).get("Int_Sel").setProp(EWDPropriete.PROP_COULEURFOND, 0xffff00);
 					}
 					else
 					{
-						this.get(mWD_mlig).get("Lib_Libelle").setProp(EWDPropriete.PROP_COULEURFOND, 0xffffff);
-						this.get(mWD_mlig).get("Lib_Cuisson").setProp(EWDPropriete.PROP_COULEURFOND, 0xffffff);
-						this.get(mWD_mlig).get("Int_Sel").setProp(EWDPropriete.PROP_COULEURFOND, 0xffffff);
+						this.get(vWD_nLigne).get("Lib_Libelle").setProp(EWDPropriete.PROP_COULEURFOND, 0xffffff);
+						this.get(vWD_nLigne).get("Lib_Cuisson").setProp(EWDPropriete.PROP_COULEURFOND, 0xffffff);
+						this.get(vWD_nLigne).get("Int_Sel").setProp(EWDPropriete.PROP_COULEURFOND, 0xffffff);
 					}
-					mWD_mlig.opInc();
+					vWD_nLigne.opInc();
 				}	
 			}	
 			finally
 			{
-				if (mWD_QQ_resultat != null)	mWD_QQ_resultat.finParcours();
+				if (parcoursLignes != null)	parcoursLignes.finParcours();
 			}	
 		}	
 
@@ -766,33 +766,33 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 			public void modification()
 			{	
 				super.modification();
-				WDObjet mWD_vInt_Niveau = new WDEntier4();
-				WDObjet mWD_vInt_Sel = new WDEntier4();
-				IWDParcours mWD_QQ_resultat = null;
+				WDObjet vWD_vInt_Niveau = new WDEntier4();
+				WDObjet vWD_vInt_Sel = new WDEntier4();
+				IWDParcours parcoursLignes = null;
 		
 				// Reporte la sélection sur les lignes de même niveau.
 				if (mWD_Att_Ecrit.opEgal("AS", 0))
 				{
 					// The level and selection are saved before the browse because inside it the
 					// attributes point at each browsed row rather than the changed one.
-					mWD_vInt_Niveau.setValeur(mWD_Att_Niveau);
-					mWD_vInt_Sel.setValeur(mWD_Att_Sel);
+					vWD_vInt_Niveau.setValeur(mWD_Att_Niveau);
+					vWD_vInt_Sel.setValeur(mWD_Att_Sel);
 					try
 					{
 						// Rows at other levels, and changes on non-"AS" rows, leave the other
 						// selections untouched.
-						mWD_QQ_resultat = WDParcoursChamp.pourTout(mWD_ZR_Ticket, 2);
-						while (mWD_QQ_resultat.testParcours())
+						parcoursLignes = WDParcoursChamp.pourTout(mWD_ZR_Ticket, 2);
+						while (parcoursLignes.testParcours())
 						{
-							if (mWD_Att_Niveau.opEgal(mWD_vInt_Niveau, 0))
+							if (mWD_Att_Niveau.opEgal(vWD_vInt_Niveau, 0))
 							{
-								mWD_Att_Sel.setValeur(mWD_vInt_Sel);
+								mWD_Att_Sel.setValeur(vWD_vInt_Sel);
 							}		
 						}		
 					}		
 					finally
 					{
-						if (mWD_QQ_resultat != null)	mWD_QQ_resultat.finParcours();
+						if (parcoursLignes != null)	parcoursLignes.finParcours();
 					}		
 				}		
 			}		
@@ -923,7 +923,7 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 		initExecProcLocale("RemplitChamps");
 		try
 		{
-			IWDParcours mWD_QQ_resultat = null;
+			IWDParcours parcoursLignesTicket = null;
 			WDAPIDivers.sablier(new WDBooleen(true).getInt());
 
 			// The query is filtered on the current ticket number; the two other parameters are
@@ -932,8 +932,8 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 
 			try
 			{
-				mWD_QQ_resultat = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticket"), null, true);
-				while (mWD_QQ_resultat.testParcours())
+				parcoursLignesTicket = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("reqligneticket"), null, true);
+				while (parcoursLignesTicket.testParcours())
 				{
 					// Values are passed in attribute order: Sel, Id, Ecrit, Lib, Cuisson, Niveau,
 					// matching the order they are registered in initialiserSousObjets.
@@ -942,7 +942,7 @@ public class GWDFPopup_RelanceProduit extends WDFenetre
 			}
 			finally
 			{
-				if (mWD_QQ_resultat != null)	mWD_QQ_resultat.finParcours();
+				if (parcoursLignesTicket != null)	parcoursLignesTicket.finParcours();
 			}
 			// Reached only when loading completes; an exception skips it and leaves the busy
 			// cursor on.

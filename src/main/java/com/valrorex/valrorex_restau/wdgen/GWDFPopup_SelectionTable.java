@@ -204,9 +204,9 @@ public class GWDFPopup_SelectionTable extends WDFenetre
 		public void selectionLigne()
 		{
 			super.selectionLigne();
-			GWDFPopup_ChoixTable c = GWDPValroRex_Restau.getInstance().mWD_Popup_ChoixTable;
+			GWDFPopup_ChoixTable popupChoixTable = GWDPValroRex_Restau.getInstance().mWD_Popup_ChoixTable;
 			WDFichierHF plansalle = WDAPIHF.getFichierSansCasseNiAccent("plansalle");
-			WDAPIHF.hLitRecherchePremier(plansalle, WDAPIHF.getRubriqueSansCasseNiAccent("idplansalle"), c.mWD_ZR_PLANSALLE.mWD_Att_IdPlanSalle.get(c.vWD_LS));
+			WDAPIHF.hLitRecherchePremier(plansalle, WDAPIHF.getRubriqueSansCasseNiAccent("idplansalle"), popupChoixTable.mWD_ZR_PLANSALLE.mWD_Att_IdPlanSalle.get(popupChoixTable.vWD_LS));
 			if (!WDAPIHF.hTrouve(plansalle).getBoolean()) return;
 			plansalle.getRubriqueSansCasseNiAccent("avancement").setValeur(mWD_COL_POURCENTAGE);
 			plansalle.getRubriqueSansCasseNiAccent("heure").setValeur(WDAPIDate.heureSys());
@@ -214,8 +214,8 @@ public class GWDFPopup_SelectionTable extends WDFenetre
 			plansalle.getRubriqueSansCasseNiAccent("dureealerte2").setValeur(mWD_COL_DUREEALERTE2);
 			WDAPIHF.hModifie(plansalle);
 			// Le plan, rechargé par son chemin habituel, reprend la ligne LS
-			WDAPIVM.executeTraitement(c.mWD_CB_IdSalle, 33);
-			WDAPIZoneRepetee.zoneRepeteeSelectPlus(c.mWD_ZR_PLANSALLE, c.vWD_LS.getInt());
+			WDAPIVM.executeTraitement(popupChoixTable.mWD_CB_IdSalle, 33);
+			WDAPIZoneRepetee.zoneRepeteeSelectPlus(popupChoixTable.mWD_ZR_PLANSALLE, popupChoixTable.vWD_LS.getInt());
 			WDAPIFenetre.ferme();
 		}
 		class GWDCOL_DESCRIPTIF extends GWDColonneAvancement { GWDCOL_DESCRIPTIF() { super("COL_DESCRIPTIF", "descriptif", true); } }
