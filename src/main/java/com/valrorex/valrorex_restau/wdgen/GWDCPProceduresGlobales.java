@@ -88,11 +88,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		{
 			WDObjet vWD_sDureeTicket= new WDChaineU();
 			WDObjet vWD_dDateSys= new WDDateHeure();
-			WDObjet vWD_drDureeDuree= new WDDuree();
+			WDObjet vWD_drDuree= new WDDuree();
 			WDObjet vWD_privnbmnjours= new WDEntier4();
 			WDObjet vWD_privnbmnheures= new WDEntier4();
 			WDObjet vWD_privnbmnminutes= new WDEntier4();
-			WDObjet vWD_CalculDureeTable= new WDEntier4();
+			WDObjet vWD_nDureeMinutes= new WDEntier4();
 			// Walks the plansalle rows whose idnomplansalle equals the current room plan held by
 			// the project. The iteration is released in the finally block even when the loop exits
 			// by break or by an exception.
@@ -119,16 +119,16 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 					}}finally{if(filtre2!=null){filtre2.finParcours();}}
 			// Converts the difference string back into a duration, so its day, hour and minute
 			// parts can be read separately.
-			vWD_drDureeDuree.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.chaineVersDuree(vWD_sDureeTicket.getString(),new WDEntier4(1)));
+			vWD_drDuree.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.chaineVersDuree(vWD_sDureeTicket.getString(),new WDEntier4(1)));
 			// Whole days are turned into minutes at 1440 per day.
-			vWD_privnbmnjours.setValeur(vWD_drDureeDuree.getProp(EWDPropriete.PROP_JOUR).opMult(1440));
-			vWD_privnbmnheures.setValeur(vWD_drDureeDuree.getProp(EWDPropriete.PROP_HEURE).opMult(60));
-			vWD_privnbmnminutes.setValeur(vWD_drDureeDuree.getProp(EWDPropriete.PROP_MINUTE));
+			vWD_privnbmnjours.setValeur(vWD_drDuree.getProp(EWDPropriete.PROP_JOUR).opMult(1440));
+			vWD_privnbmnheures.setValeur(vWD_drDuree.getProp(EWDPropriete.PROP_HEURE).opMult(60));
+			vWD_privnbmnminutes.setValeur(vWD_drDuree.getProp(EWDPropriete.PROP_MINUTE));
 			// Total minutes. For example, 1 day 2 h 5 min gives 1440 + 120 + 5 = 1565. Seconds are
 			// dropped, so 59 s still counts as 0.
-			vWD_CalculDureeTable.setValeur(vWD_privnbmnjours.opPlus(vWD_privnbmnheures).opPlus(vWD_privnbmnminutes));
+			vWD_nDureeMinutes.setValeur(vWD_privnbmnjours.opPlus(vWD_privnbmnheures).opPlus(vWD_privnbmnminutes));
 
-			vWD_calculDureeTable = vWD_CalculDureeTable;
+			vWD_calculDureeTable = vWD_nDureeMinutes;
 			return vWD_calculDureeTable;
 		}
 		finally

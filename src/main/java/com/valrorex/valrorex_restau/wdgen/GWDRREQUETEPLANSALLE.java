@@ -22,7 +22,7 @@ public class GWDRREQUETEPLANSALLE extends WDDescRequeteWDR {
         // DATEHEUREOUVERTURE.
         WDDescRequeteWDR.Select select = new WDDescRequeteWDR.Select();
         select.setType(1);
-        addChildrenSQLRIDEPLANSALLE(select);
+        addChildrenSQLRIDPLANSALLE(select);
         addChildrenSQLRNumTable(select);
         addChildrenSQLRNBRECOUVERT(select);
         addChildrenSQLRSTATUT(select);
@@ -129,7 +129,7 @@ public class GWDRREQUETEPLANSALLE extends WDDescRequeteWDR {
         return op_orderBy;
     }
 
-    private void addChildrenSQLRIDEPLANSALLE(WDDescRequeteWDR.Select p_sqlListeRubrique) {
+    private void addChildrenSQLRIDPLANSALLE(WDDescRequeteWDR.Select p_sqlListeRubrique) {
         WDDescRequeteWDR.Rubrique op_rubrique = new WDDescRequeteWDR.Rubrique();
         op_rubrique.setNom("IDPLANSALLE");
         op_rubrique.setAlias("IDPLANSALLE");

@@ -81,7 +81,7 @@ public class GWDRRech_Famille extends WDDescRequeteWDR {
 		Requete requete3 = new Requete(1);
 		requete3.ajouterClause(select1);
 		requete3.ajouterClause(from2);
-		OrderBy requete4 = new OrderBy();
+		OrderBy orderBy1 = new OrderBy();
 		Rubrique rubrique4 = new Rubrique();
 		rubrique4.setNom("Rang");
 		rubrique4.setAlias("Rang");
@@ -91,8 +91,8 @@ public class GWDRRech_Famille extends WDDescRequeteWDR {
 		// "2" is the zero-based position of Rang in the SELECT list (IDFAMILLE 0, FAMILLE_FA 1,
 		// Rang 2). It must be updated if columns are inserted or reordered.
 		rubrique4.ajouterOption(EWDOptionRequete.INDEX_RUB, "2");
-		requete4.ajouterElement(rubrique4);
-		requete3.ajouterClause(requete4);
+		orderBy1.ajouterElement(rubrique4);
+		requete3.ajouterClause(orderBy1);
 		return requete3;
 	}
 }

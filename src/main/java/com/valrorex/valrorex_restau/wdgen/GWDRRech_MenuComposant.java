@@ -173,7 +173,7 @@ public class GWDRRech_MenuComposant extends WDDescRequeteWDR {
 		Where where1 = new Where();
 		where1.ajouterElement(expression4);
 		requete3.ajouterClause(where1);
-		OrderBy requete4 = new OrderBy();
+		OrderBy orderBy1 = new OrderBy();
 		Rubrique rubrique13 = new Rubrique();
 		rubrique13.setNom("Niveau");
 		rubrique13.setAlias("Niveau");
@@ -183,8 +183,8 @@ public class GWDRRech_MenuComposant extends WDDescRequeteWDR {
 		// "2" is the zero-based position of Niveau in the SELECT list (IDMENUCOMPOSANT 0, RefMenu
 		// 1, Niveau 2). It shifts if columns are inserted before Niveau.
 		rubrique13.ajouterOption(EWDOptionRequete.INDEX_RUB, "2");
-		requete4.ajouterElement(rubrique13);
-		requete3.ajouterClause(requete4);
+		orderBy1.ajouterElement(rubrique13);
+		requete3.ajouterClause(orderBy1);
 		return requete3;
 	}
 }

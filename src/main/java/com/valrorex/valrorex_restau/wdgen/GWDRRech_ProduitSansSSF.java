@@ -218,23 +218,21 @@ public class GWDRRech_ProduitSansSSF extends WDDescRequeteWDR
 
         expressionEt.ajouterElement(sousExpression);
 
-        // This variable is reused for the third comparison; by this point the earlier inner AND
-        // has already been attached to expressionEt, so reassigning it loses nothing.
-        sousExpression = new WDDescRequeteWDR.Expression(9, "=", "PRODUIT.PasTouche = 0");
+        comparaison = new WDDescRequeteWDR.Expression(9, "=", "PRODUIT.PasTouche = 0");
 
         rubrique = new WDDescRequeteWDR.Rubrique();
         rubrique.setNom("PRODUIT.PasTouche");
         rubrique.setAlias("PasTouche");
         rubrique.setNomFichier("PRODUIT");
         rubrique.setAliasFichier("PRODUIT");
-        sousExpression.ajouterElement(rubrique);
+        comparaison.ajouterElement(rubrique);
 
         literal = new WDDescRequeteWDR.Literal();
         literal.setValeur("0");
         literal.setTypeWL(1);
-        sousExpression.ajouterElement(literal);
+        comparaison.ajouterElement(literal);
 
-        expressionEt.ajouterElement(sousExpression);
+        expressionEt.ajouterElement(comparaison);
 
         WDDescRequeteWDR.Where where = new WDDescRequeteWDR.Where();
         where.ajouterElement(expressionEt);

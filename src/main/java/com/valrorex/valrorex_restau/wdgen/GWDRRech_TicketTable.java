@@ -72,7 +72,6 @@ public class GWDRRech_TicketTable extends fr.pcsoft.wdjava.database.hf.requete.p
 		fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete requete;
 		fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Select select;
 		fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Where where;
-		fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Where where_principal;
 		
 		select = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Select();
 		// Select items are added in order, and that order gives the result column order: NumTable,
@@ -111,7 +110,7 @@ public class GWDRRech_TicketTable extends fr.pcsoft.wdjava.database.hf.requete.p
 		requete = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete(1);
 		requete.ajouterClause(select);
 		requete.ajouterClause(from);
-		where_principal = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Where();
+		where = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Where();
 		// The three conditions nest left-first: (NumTable = param AND EnAttente = 1) AND
 		// TicketClos = 0. The outer AND holds exp2 first and the TicketClos test second.
 		exp = new fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Expression(24,"AND","Ticket.NumTable = {RechNumTable}\r\n\tAND\tTicket.EnAttente = 1\r\n\tAND\tTicket.TicketClos = 0");
@@ -160,8 +159,7 @@ public class GWDRRech_TicketTable extends fr.pcsoft.wdjava.database.hf.requete.p
 		lit.setTypeWL(1);
 		exp2.ajouterElement(lit);
 		exp.ajouterElement(exp2);
-		where_principal.ajouterElement(exp);
-		where = where_principal;
+		where.ajouterElement(exp);
 		requete.ajouterClause(where);
 		return requete;
 	}
