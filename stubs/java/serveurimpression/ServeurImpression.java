@@ -52,13 +52,13 @@ public class ServeurImpression implements Runnable
 		fichier = new File(dossier, FICHIER);
 	}
 
-	public static void main(String[] a)
+	public static void main(String[] args)
 	{
-		if (a.length < 3) {
+		if (args.length < 3) {
 			System.err.println("ServeurImpression <serveur[:port]> <base> <dossier de données> [utilisateur [mot de passe]]");
 			System.exit(2);
 		}
-		ServeurImpression s = new ServeurImpression(a[0], a[1], new File(a[2]), a.length > 3 ? a[3] : "postgres", a.length > 4 ? a[4] : "");
+		ServeurImpression s = new ServeurImpression(args[0], args[1], new File(args[2]), args.length > 3 ? args[3] : "postgres", args.length > 4 ? args[4] : "");
 		System.out.println("Serveur d'impression : " + s.url + ", impressions dans " + s.fichier);
 		s.run();
 	}

@@ -152,19 +152,9 @@ public abstract class WDObjet
 		return comparer(getValeur(), v) == 0;
 	}
 
-	public boolean opEgal(Object v)
-	{
-		return opEgal(v, 0);
-	}
-
 	public boolean opDiff(Object v)
 	{
 		return comparer(getValeur(), v) != 0;
-	}
-
-	public boolean opDiff(Object v, int option)
-	{
-		return opDiff(v);
 	}
 
 	public boolean opSup(Object v)
@@ -191,8 +181,7 @@ public abstract class WDObjet
 
 	protected boolean isTexte()
 	{
-		Object v = brut(getValeur());
-		return v instanceof String;
+		return brut(getValeur()) instanceof String;
 	}
 
 	public WDObjet opPlus(Object v)

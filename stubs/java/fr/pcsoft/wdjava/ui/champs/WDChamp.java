@@ -125,7 +125,7 @@ public class WDChamp extends WDObjet
 	protected static Object nombreValeur(Object v)
 	{
 		BigDecimal d = nombre(v);
-		return d == null ? (Object) 0L : simplifier(d);
+		return d == null ? 0L : simplifier(d);
 	}
 
 	/** A control inside a table or looping zone reads and writes the current row. */

@@ -290,13 +290,13 @@ public class WDChampLignes extends WDChamp
 	@Override
 	public Object getValeur()
 	{
-		return m_selection == 0 ? -1L : (long) m_selection;
+		return m_selection == 0 ? -1L : m_selection;
 	}
 
 	@Override
 	public void setValeur(Object v)
 	{
-		selectionner(nombreOuZero(brut(v)).intValue());
+		selectionner(nombreOuZero(v).intValue());
 	}
 
 	@Override
@@ -343,7 +343,7 @@ public class WDChampLignes extends WDChamp
 	/** A list element (combo[i]): its value is its text; its stored value is PROP_VALEURMEMORISEE. */
 	public WDObjet getElement(Object indice)
 	{
-		final int i = nombreOuZero(brut(indice)).intValue();
+		final int i = nombreOuZero(indice).intValue();
 		return new WDObjet() {
 			@Override
 			public Object getValeur()

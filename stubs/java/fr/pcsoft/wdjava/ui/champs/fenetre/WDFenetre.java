@@ -81,7 +81,6 @@ public class WDFenetre extends WDChamp
 	}
 
 	public boolean isOuverte() { return m_ouverte; }
-	public WDFenetre getFenetreMere() { return m_mere; }
 	public WDFenetre getFenetreFilleFermee() { return m_filleFermee; }
 	public Activity getActivite() { return m_activite; }
 	public void setActivite(Activity a) { m_activite = a; }

@@ -20,7 +20,7 @@ public class WDFenetreInterne extends WDFenetre
 		return this;
 	}
 
-	/** Loads this internal window into a host window (internal helper: nothing in the generated code does it). */
+	/** Loads this internal window into a host window (Fen_Demarrage's sliding menu). */
 	public void chargerDans(WDFenetre hote, WDObjet... parametres)
 	{
 		setFenetre(hote);

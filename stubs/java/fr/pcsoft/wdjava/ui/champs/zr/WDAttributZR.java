@@ -41,7 +41,7 @@ public class WDAttributZR extends WDChamp
 	public WDObjet get(WDObjet indice)
 	{
 		WDChamp c = getConteneur();
-		int i = nombreOuZero(brut(indice)).intValue();
+		int i = nombreOuZero(indice).intValue();
 		return de(c instanceof WDChampLignes ? ((WDChampLignes) c).getValeurLigne(i, getCle()) : null);
 	}
 

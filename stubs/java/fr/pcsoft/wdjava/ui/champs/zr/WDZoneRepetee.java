@@ -56,7 +56,7 @@ public class WDZoneRepetee extends WDChampLignes
 	/** Row i (zone[i]); row[name] is that control's cell in the row. */
 	public Ligne get(WDObjet indice)
 	{
-		return new Ligne(nombreOuZero(brut(indice)).intValue());
+		return new Ligne(nombreOuZero(indice).intValue());
 	}
 
 	public class Ligne extends WDObjet
