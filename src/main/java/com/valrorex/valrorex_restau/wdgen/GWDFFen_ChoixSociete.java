@@ -214,9 +214,8 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 					// The SGRES_ prefix is added here, which is why the label asks users not to
 					// type it. A typed "SGRES_X" would make SGRES_SGRES_X.
 					WDAPIFichier.fRepCree(WDAPIFichier.fRepDonnees().opPlus("\\DOSSIERS\\SGRES_").opPlus(mWD_TXT_NOM_BASE).getString());
-					// The table is cleared and then the window's process 14 is run. The code does
-					// not show it, but this presumably refills the list so the new folder appears
-					// without duplicates.
+					// The table is cleared and then the window's process 14 (init) is run, which
+					// refills the list so the new folder appears without duplicates.
 					WDAPITable.tableSupprimeTout(mWD_Table_Dossier);
 					WDAPIVM.executeTraitement(GWDPValroRex_Restau.getInstance().mWD_Fen_ChoixSociete, 14);
 				}

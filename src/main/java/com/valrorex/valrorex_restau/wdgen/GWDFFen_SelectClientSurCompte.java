@@ -583,8 +583,7 @@ if (GWDPValroRex_Restau.getInstance().vWD_gbActive.opEgal(true, 0) && !GWDCPProc
 {
 WDAPIVM.finProgramme();
 }
-// Only the express-payment window is closed here. This selection window is not closed in the shown
-// code.
+// Closing the express-payment window also closes this selection window, opened as its child.
 WDAPIFenetre.ferme(GWDPValroRex_Restau.getInstance().mWD_Fen_ReglementExpress);
 }
 }

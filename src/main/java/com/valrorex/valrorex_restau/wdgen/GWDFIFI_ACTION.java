@@ -238,8 +238,7 @@ public class GWDFIFI_ACTION extends WDFenetreInterne
 
 		public void activerEcoute()
 		{
-			// Only the change event is listened to. A tick, whether by the user or through
-			// setValeur, goes to modification().
+			// Only the change event is listened to: a tick by the user goes to modification().
 			super.activerEcouteurModification();
 		}
 

@@ -100,8 +100,8 @@ public class GWDRREQ_SelectClient extends WDDescRequeteWDR
 		rubrique.setAlias("Nom");
 		rubrique.setNomFichier("CLIENT");
 		rubrique.setAliasFichier("CLIENT");
-		// TRI "0" matches the ASC in the SQL text. INDEX_RUB "1" refers to the first ordering
-		// column.
+		// TRI "0" matches the ASC in the SQL text. INDEX_RUB "1" is Nom's place in the SELECT list,
+		// counted from 0.
 		rubrique.ajouterOption( EWDOptionRequete.TRI,"0" );
 		rubrique.ajouterOption( EWDOptionRequete.INDEX_RUB,"1" );
 		orderBy.ajouterElement( rubrique );

@@ -72,8 +72,8 @@ public class GWDRRech_Avancement extends WDDescRequeteWDR
 		rubrique.setAlias("POURCENTAGE");
 		rubrique.setNomFichier("AVANCEMENT");
 		rubrique.setAliasFichier("AVANCEMENT");
-		// TRI "0" is ascending. The sort column is POURCENTAGE, not the first selected column,
-		// even though INDEX_RUB is "1".
+		// TRI "0" is ascending. INDEX_RUB "1" is the sort column POURCENTAGE's place in the SELECT
+		// list, counted from 0.
 		rubrique.ajouterOption( EWDOptionRequete.TRI,"0" );
 		rubrique.ajouterOption( EWDOptionRequete.INDEX_RUB,"1" );
 		orderBy.ajouterElement( rubrique );

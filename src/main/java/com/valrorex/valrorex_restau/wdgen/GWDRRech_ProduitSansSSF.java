@@ -246,7 +246,7 @@ public class GWDRRech_ProduitSansSSF extends WDDescRequeteWDR
         rubrique.setNomFichier("PRODUIT");
         rubrique.setAliasFichier("PRODUIT");
         // Option TRI "0" on LibProd stands for the ascending sort in the SQL text, and INDEX_RUB
-        // "1" is the option value passed with it.
+        // "1" is LibProd's place in the SELECT list, counted from 0.
         rubrique.ajouterOption(EWDOptionRequete.TRI,"0");
         rubrique.ajouterOption(EWDOptionRequete.INDEX_RUB,"1");
 
