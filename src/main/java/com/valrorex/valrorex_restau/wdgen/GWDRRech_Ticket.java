@@ -36,37 +36,37 @@ public class GWDRRech_Ticket extends WDDescRequeteWDR {
    * @see fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR#initArbre()
    */
   @Override
-  public com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Requete initArbre() throws WDInvalidSQLException {
+  public Requete initArbre() throws WDInvalidSQLException {
     // Builds the query as a tree of clauses in the order SELECT, FROM, WHERE, ORDER BY. Each
     // Rubrique carries its column name, its output alias and the file it belongs to, and these
     // must match the columns listed in getCodeSQLOriginal.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Select elSelect1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Select();
+    Select elSelect1 = new Select();
     elSelect1.setType(1);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique1 = new Rubrique();
     elRubrique1.setNom("NumTicket");
     elRubrique1.setAlias("NumTicket");
     elRubrique1.setNomFichier("TICKET");
     elRubrique1.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique1);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique2 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique2 = new Rubrique();
     elRubrique2.setNom("NUMEROPIECE");
     elRubrique2.setAlias("NUMEROPIECE");
     elRubrique2.setNomFichier("TICKET");
     elRubrique2.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique2);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique3 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique3 = new Rubrique();
     elRubrique3.setNom("DateTicket");
     elRubrique3.setAlias("DateTicket");
     elRubrique3.setNomFichier("TICKET");
     elRubrique3.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique3);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique4 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique4 = new Rubrique();
     elRubrique4.setNom("TotalTTC");
     elRubrique4.setAlias("TotalTTC");
     elRubrique4.setNomFichier("TICKET");
     elRubrique4.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique4);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique5 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique5 = new Rubrique();
     // TICKET.Nom is renamed Nom_TI here because PERSONNE.NOM is also selected, as NOM. Giving both
     // the same alias would make the two result columns collide.
     elRubrique5.setNom("Nom");
@@ -74,25 +74,25 @@ public class GWDRRech_Ticket extends WDDescRequeteWDR {
     elRubrique5.setNomFichier("TICKET");
     elRubrique5.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique5);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique6 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique6 = new Rubrique();
     elRubrique6.setNom("EnAttente");
     elRubrique6.setAlias("EnAttente");
     elRubrique6.setNomFichier("TICKET");
     elRubrique6.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique6);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique7 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique7 = new Rubrique();
     elRubrique7.setNom("MontantRegle");
     elRubrique7.setAlias("MontantRegle");
     elRubrique7.setNomFichier("TICKET");
     elRubrique7.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique7);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique8 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique8 = new Rubrique();
     elRubrique8.setNom("Restedu");
     elRubrique8.setAlias("Restedu");
     elRubrique8.setNomFichier("TICKET");
     elRubrique8.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique8);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique9 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique9 = new Rubrique();
     // This is the only selected column taken from PERSONNE. It depends on the join condition built
     // further down.
     elRubrique9.setNom("NOM");
@@ -100,65 +100,65 @@ public class GWDRRech_Ticket extends WDDescRequeteWDR {
     elRubrique9.setNomFichier("PERSONNE");
     elRubrique9.setAliasFichier("PERSONNE");
     elSelect1.ajouterElement(elRubrique9);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique10 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique10 = new Rubrique();
     elRubrique10.setNom("NumTable");
     elRubrique10.setAlias("NumTable");
     elRubrique10.setNomFichier("TICKET");
     elRubrique10.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique10);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique11 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique11 = new Rubrique();
     elRubrique11.setNom("NombreCouverts");
     elRubrique11.setAlias("NombreCouverts");
     elRubrique11.setNomFichier("TICKET");
     elRubrique11.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique11);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique12 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique12 = new Rubrique();
     elRubrique12.setNom("TypeService");
     elRubrique12.setAlias("TypeService");
     elRubrique12.setNomFichier("TICKET");
     elRubrique12.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique12);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique13 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique13 = new Rubrique();
     elRubrique13.setNom("TicketClos");
     elRubrique13.setAlias("TicketClos");
     elRubrique13.setNomFichier("TICKET");
     elRubrique13.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique13);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique14 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique14 = new Rubrique();
     elRubrique14.setNom("TicketsurChambre");
     elRubrique14.setAlias("TicketsurChambre");
     elRubrique14.setNomFichier("TICKET");
     elRubrique14.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique14);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.From elFrom1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.From();
+    From elFrom1 = new From();
     // The order in which files are added here matches the indices used by getNomFichier and
     // getAliasFichier, with PERSONNE at 0 and TICKET at 1. Reordering these lines means changing
     // both switches as well.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Fichier elFichier1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Fichier();
+    Fichier elFichier1 = new Fichier();
     elFichier1.setNom("PERSONNE");
     elFichier1.setAlias("PERSONNE");
     elFrom1.ajouterElement(elFichier1);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Fichier elFichier2 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Fichier();
+    Fichier elFichier2 = new Fichier();
     elFichier2.setNom("TICKET");
     elFichier2.setAlias("TICKET");
     elFrom1.ajouterElement(elFichier2);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Requete reqThis = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Requete(1);
+    Requete reqThis = new Requete(1);
     reqThis.ajouterClause(elSelect1);
     reqThis.ajouterClause(elFrom1);
     // This is the root of the WHERE clause. It is an AND of the join condition and the bracketed
     // group of three parameter tests. Its text keeps the names in braces with no position index,
     // unlike the SQL string.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression elExpression1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression(24,"AND","PERSONNE.PECLEUNIK = TICKET.PECLEUNIK\r\n	AND\r\n	(\r\n		TICKET.EnAttente = {RechAttente}\r\n		AND	TICKET.TicketClos = {RechTicketClos}\r\n		AND	TICKET.TicketsurChambre = {TicketsurEasyReserv}\r\n	)");
+    Expression elExpression1 = new Expression(24,"AND","PERSONNE.PECLEUNIK = TICKET.PECLEUNIK\r\n	AND\r\n	(\r\n		TICKET.EnAttente = {RechAttente}\r\n		AND	TICKET.TicketClos = {RechTicketClos}\r\n		AND	TICKET.TicketsurChambre = {TicketsurEasyReserv}\r\n	)");
     // This is the join between PERSONNE and TICKET. Without it the two files would be combined row
     // by row, with every person paired with every ticket.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression elExpression2 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression(9,"=","PERSONNE.PECLEUNIK = TICKET.PECLEUNIK");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique15 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Expression elExpression2 = new Expression(9,"=","PERSONNE.PECLEUNIK = TICKET.PECLEUNIK");
+    Rubrique elRubrique15 = new Rubrique();
     elRubrique15.setNom("PERSONNE.PECLEUNIK");
     elRubrique15.setAlias("PECLEUNIK");
     elRubrique15.setNomFichier("PERSONNE");
     elRubrique15.setAliasFichier("PERSONNE");
     elExpression2.ajouterElement(elRubrique15);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique16 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Rubrique elRubrique16 = new Rubrique();
     elRubrique16.setNom("TICKET.PECLEUNIK");
     elRubrique16.setAlias("PECLEUNIK");
     elRubrique16.setNomFichier("TICKET");
@@ -167,10 +167,10 @@ public class GWDRRech_Ticket extends WDDescRequeteWDR {
     elExpression1.ajouterElement(elExpression2);
     // AND operators with more than two operands are nested two at a time. (A AND B) is built
     // first, then combined with C, matching the left-to-right reading of the SQL.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression elExpression3 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression(24,"AND","TICKET.EnAttente = {RechAttente}\r\n		AND	TICKET.TicketClos = {RechTicketClos}\r\n		AND	TICKET.TicketsurChambre = {TicketsurEasyReserv}");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression elExpression4 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression(24,"AND","TICKET.EnAttente = {RechAttente}\r\n		AND	TICKET.TicketClos = {RechTicketClos}");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression elExpression5 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression(9,"=","TICKET.EnAttente = {RechAttente}");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique17 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Expression elExpression3 = new Expression(24,"AND","TICKET.EnAttente = {RechAttente}\r\n		AND	TICKET.TicketClos = {RechTicketClos}\r\n		AND	TICKET.TicketsurChambre = {TicketsurEasyReserv}");
+    Expression elExpression4 = new Expression(24,"AND","TICKET.EnAttente = {RechAttente}\r\n		AND	TICKET.TicketClos = {RechTicketClos}");
+    Expression elExpression5 = new Expression(9,"=","TICKET.EnAttente = {RechAttente}");
+    Rubrique elRubrique17 = new Rubrique();
     elRubrique17.setNom("TICKET.EnAttente");
     elRubrique17.setAlias("EnAttente");
     elRubrique17.setNomFichier("TICKET");
@@ -178,39 +178,39 @@ public class GWDRRech_Ticket extends WDDescRequeteWDR {
     elExpression5.ajouterElement(elRubrique17);
     // Parameters are matched by name. The names used here must stay identical to the braces in the
     // SQL text and to the names the caller supplies.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Parametre elParametre1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Parametre();
+    Parametre elParametre1 = new Parametre();
     elParametre1.setNom("RechAttente");
     elExpression5.ajouterElement(elParametre1);
     elExpression4.ajouterElement(elExpression5);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression elExpression6 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression(9,"=","TICKET.TicketClos = {RechTicketClos}");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique18 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Expression elExpression6 = new Expression(9,"=","TICKET.TicketClos = {RechTicketClos}");
+    Rubrique elRubrique18 = new Rubrique();
     elRubrique18.setNom("TICKET.TicketClos");
     elRubrique18.setAlias("TicketClos");
     elRubrique18.setNomFichier("TICKET");
     elRubrique18.setAliasFichier("TICKET");
     elExpression6.ajouterElement(elRubrique18);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Parametre elParametre2 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Parametre();
+    Parametre elParametre2 = new Parametre();
     elParametre2.setNom("RechTicketClos");
     elExpression6.ajouterElement(elParametre2);
     elExpression4.ajouterElement(elExpression6);
     elExpression3.ajouterElement(elExpression4);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression elExpression7 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Expression(9,"=","TICKET.TicketsurChambre = {TicketsurEasyReserv}");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique19 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    Expression elExpression7 = new Expression(9,"=","TICKET.TicketsurChambre = {TicketsurEasyReserv}");
+    Rubrique elRubrique19 = new Rubrique();
     elRubrique19.setNom("TICKET.TicketsurChambre");
     elRubrique19.setAlias("TicketsurChambre");
     elRubrique19.setNomFichier("TICKET");
     elRubrique19.setAliasFichier("TICKET");
     elExpression7.ajouterElement(elRubrique19);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Parametre elParametre3 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Parametre();
+    Parametre elParametre3 = new Parametre();
     elParametre3.setNom("TicketsurEasyReserv");
     elExpression7.ajouterElement(elParametre3);
     elExpression3.ajouterElement(elExpression7);
     elExpression1.ajouterElement(elExpression3);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Where elWhere1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Where();
+    Where elWhere1 = new Where();
     elWhere1.ajouterElement(elExpression1);
     reqThis.ajouterClause(elWhere1);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.OrderBy elOrderBy1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.OrderBy();
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique elRubrique20 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_Ticket.Rubrique();
+    OrderBy elOrderBy1 = new OrderBy();
+    Rubrique elRubrique20 = new Rubrique();
     elRubrique20.setNom("NUMEROPIECE");
     elRubrique20.setAlias("NUMEROPIECE");
     elRubrique20.setNomFichier("TICKET");

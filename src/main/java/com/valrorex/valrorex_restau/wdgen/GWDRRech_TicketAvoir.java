@@ -36,88 +36,88 @@ public class GWDRRech_TicketAvoir extends WDDescRequeteWDR {
    * @see fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR#initArbre()
    */
   @Override
-  public com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Requete initArbre() throws WDInvalidSQLException {
+  public Requete initArbre() throws WDInvalidSQLException {
     // Builds the clause tree for the SQL text above. The eight selected columns and their order
     // must stay in step with getCodeSQLOriginal.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Select elSelect1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Select();
+    Select elSelect1 = new Select();
     elSelect1.setType(1);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Rubrique elRubrique1 = new Rubrique();
     elRubrique1.setNom("NumTicket");
     elRubrique1.setAlias("NumTicket");
     elRubrique1.setNomFichier("TICKET");
     elRubrique1.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique1);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique2 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Rubrique elRubrique2 = new Rubrique();
     elRubrique2.setNom("NUMEROPIECE");
     elRubrique2.setAlias("NUMEROPIECE");
     elRubrique2.setNomFichier("TICKET");
     elRubrique2.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique2);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique3 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Rubrique elRubrique3 = new Rubrique();
     elRubrique3.setNom("DateTicket");
     elRubrique3.setAlias("DateTicket");
     elRubrique3.setNomFichier("TICKET");
     elRubrique3.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique3);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique4 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Rubrique elRubrique4 = new Rubrique();
     elRubrique4.setNom("TotalTTC");
     elRubrique4.setAlias("TotalTTC");
     elRubrique4.setNomFichier("TICKET");
     elRubrique4.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique4);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique5 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Rubrique elRubrique5 = new Rubrique();
     elRubrique5.setNom("Restedu");
     elRubrique5.setAlias("Restedu");
     elRubrique5.setNomFichier("TICKET");
     elRubrique5.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique5);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique6 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Rubrique elRubrique6 = new Rubrique();
     elRubrique6.setNom("Code");
     elRubrique6.setAlias("Code");
     elRubrique6.setNomFichier("TICKET");
     elRubrique6.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique6);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique7 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Rubrique elRubrique7 = new Rubrique();
     elRubrique7.setNom("Acquittee");
     elRubrique7.setAlias("Acquittee");
     elRubrique7.setNomFichier("TICKET");
     elRubrique7.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique7);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique8 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Rubrique elRubrique8 = new Rubrique();
     elRubrique8.setNom("Nom");
     elRubrique8.setAlias("Nom");
     elRubrique8.setNomFichier("TICKET");
     elRubrique8.setAliasFichier("TICKET");
     elSelect1.ajouterElement(elRubrique8);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.From elFrom1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.From();
+    From elFrom1 = new From();
     // TICKET is the only file, so it is the only index (0) that getNomFichier and getAliasFichier
     // answer.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Fichier elFichier1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Fichier();
+    Fichier elFichier1 = new Fichier();
     elFichier1.setNom("TICKET");
     elFichier1.setAlias("TICKET");
     elFrom1.ajouterElement(elFichier1);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Requete reqThis = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Requete(1);
+    Requete reqThis = new Requete(1);
     reqThis.ajouterClause(elSelect1);
     reqThis.ajouterClause(elFrom1);
     // This WHERE clause is four conditions joined by AND. They are nested from the left: ((Code
     // AND Avoir) AND Acquittee) AND EnAttente. Each inner Expression holds the text of its own
     // part.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression elExpression1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression(24,"AND","TICKET.Code = {RechIdClient}\r\n	AND	TICKET.Avoir = 1\r\n	AND	TICKET.Acquittee = 0\r\n	AND	TICKET.EnAttente = 0");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression elExpression2 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression(24,"AND","TICKET.Code = {RechIdClient}\r\n	AND	TICKET.Avoir = 1\r\n	AND	TICKET.Acquittee = 0");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression elExpression3 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression(24,"AND","TICKET.Code = {RechIdClient}\r\n	AND	TICKET.Avoir = 1");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression elExpression4 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression(9,"=","TICKET.Code = {RechIdClient}");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique9 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Expression elExpression1 = new Expression(24,"AND","TICKET.Code = {RechIdClient}\r\n	AND	TICKET.Avoir = 1\r\n	AND	TICKET.Acquittee = 0\r\n	AND	TICKET.EnAttente = 0");
+    Expression elExpression2 = new Expression(24,"AND","TICKET.Code = {RechIdClient}\r\n	AND	TICKET.Avoir = 1\r\n	AND	TICKET.Acquittee = 0");
+    Expression elExpression3 = new Expression(24,"AND","TICKET.Code = {RechIdClient}\r\n	AND	TICKET.Avoir = 1");
+    Expression elExpression4 = new Expression(9,"=","TICKET.Code = {RechIdClient}");
+    Rubrique elRubrique9 = new Rubrique();
     elRubrique9.setNom("TICKET.Code");
     elRubrique9.setAlias("Code");
     elRubrique9.setNomFichier("TICKET");
     elRubrique9.setAliasFichier("TICKET");
     elExpression4.ajouterElement(elRubrique9);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Parametre elParametre1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Parametre();
+    Parametre elParametre1 = new Parametre();
     elParametre1.setNom("RechIdClient");
     elExpression4.ajouterElement(elParametre1);
     elExpression3.ajouterElement(elExpression4);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression elExpression5 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression(9,"=","TICKET.Avoir = 1");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique10 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Expression elExpression5 = new Expression(9,"=","TICKET.Avoir = 1");
+    Rubrique elRubrique10 = new Rubrique();
     elRubrique10.setNom("TICKET.Avoir");
     elRubrique10.setAlias("Avoir");
     elRubrique10.setNomFichier("TICKET");
@@ -125,42 +125,42 @@ public class GWDRRech_TicketAvoir extends WDDescRequeteWDR {
     elExpression5.ajouterElement(elRubrique10);
     // Constant comparisons are stored as Literal nodes with a text value and a type code, not as
     // Parameters. As a result, callers cannot change them.
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Literal elLiteral1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Literal();
+    Literal elLiteral1 = new Literal();
     elLiteral1.setValeur("1");
     elLiteral1.setTypeWL(1);
     elExpression5.ajouterElement(elLiteral1);
     elExpression3.ajouterElement(elExpression5);
     elExpression2.ajouterElement(elExpression3);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression elExpression6 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression(9,"=","TICKET.Acquittee = 0");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique11 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Expression elExpression6 = new Expression(9,"=","TICKET.Acquittee = 0");
+    Rubrique elRubrique11 = new Rubrique();
     elRubrique11.setNom("TICKET.Acquittee");
     elRubrique11.setAlias("Acquittee");
     elRubrique11.setNomFichier("TICKET");
     elRubrique11.setAliasFichier("TICKET");
     elExpression6.ajouterElement(elRubrique11);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Literal elLiteral2 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Literal();
+    Literal elLiteral2 = new Literal();
     elLiteral2.setValeur("0");
     elLiteral2.setTypeWL(1);
     elExpression6.ajouterElement(elLiteral2);
     elExpression2.ajouterElement(elExpression6);
     elExpression1.ajouterElement(elExpression2);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression elExpression7 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Expression(9,"=","TICKET.EnAttente = 0");
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique12 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    Expression elExpression7 = new Expression(9,"=","TICKET.EnAttente = 0");
+    Rubrique elRubrique12 = new Rubrique();
     elRubrique12.setNom("TICKET.EnAttente");
     elRubrique12.setAlias("EnAttente");
     elRubrique12.setNomFichier("TICKET");
     elRubrique12.setAliasFichier("TICKET");
     elExpression7.ajouterElement(elRubrique12);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Literal elLiteral3 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Literal();
+    Literal elLiteral3 = new Literal();
     elLiteral3.setValeur("0");
     elLiteral3.setTypeWL(1);
     elExpression7.ajouterElement(elLiteral3);
     elExpression1.ajouterElement(elExpression7);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Where elWhere1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Where();
+    Where elWhere1 = new Where();
     elWhere1.ajouterElement(elExpression1);
     reqThis.ajouterClause(elWhere1);
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.OrderBy elOrderBy1 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.OrderBy();
-    com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique elRubrique13 = new com.valrorex.valrorex_restau.wdgen.GWDRRech_TicketAvoir.Rubrique();
+    OrderBy elOrderBy1 = new OrderBy();
+    Rubrique elRubrique13 = new Rubrique();
     elRubrique13.setNom("NUMEROPIECE");
     elRubrique13.setAlias("NUMEROPIECE");
     elRubrique13.setNomFichier("TICKET");

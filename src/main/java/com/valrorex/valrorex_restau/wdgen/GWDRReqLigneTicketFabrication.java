@@ -101,9 +101,9 @@ public fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete ini
 	Expression m_oExpArborescence, m_oExp ;
 	Expression m_oExpJointures, m_oExpJointures3, m_oExpJointures2 ;
 	Expression m_oExpFiltres, m_oExpFiltres6, m_oExpFiltres5, m_oExpFiltres4, m_oExpFiltres3, m_oExpFiltres2 ;
-	com.valrorex.valrorex_restau.wdgen.GWDRReqLigneTicketFabrication.Requete m_oReq ;
+	Requete m_oReq ;
 
-	m_oReq = new com.valrorex.valrorex_restau.wdgen.GWDRReqLigneTicketFabrication.Requete(1) ;
+	m_oReq = new Requete(1) ;
 	
 
 // SELECT
