@@ -72,12 +72,10 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 		
 		// Fin Initialisation automatique
 		activerEcoute();
-		GWDOnglet1 lWDOnglet1 = mWD_Onglet1;
-		lWDOnglet1.initialiserObjet();
-		super.ajouter("Onglet1", lWDOnglet1);
-		GWDActionBar1 lWDActionBar1 = mWD_ActionBar1;
-		lWDActionBar1.initialiserObjet();
-		super.ajouterActionBar(lWDActionBar1);
+		mWD_Onglet1.initialiserObjet();
+		super.ajouter("Onglet1", mWD_Onglet1);
+		mWD_ActionBar1.initialiserObjet();
+		super.ajouterActionBar(mWD_ActionBar1);
 		
 		super.terminerInitialisation();
 	}
@@ -307,25 +305,20 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 			{
 				super.initialiserSousObjets();
 				
-				GWDZR_MODEPAIEMENT lWDZR_MODEPAIEMENT = mWD_ZR_MODEPAIEMENT;
-				lWDZR_MODEPAIEMENT.initialiserObjet();
-				super.ajouterFils("ZR_MODEPAIEMENT", lWDZR_MODEPAIEMENT);
+				mWD_ZR_MODEPAIEMENT.initialiserObjet();
+				super.ajouterFils("ZR_MODEPAIEMENT", mWD_ZR_MODEPAIEMENT);
 				
-				GWDSai_MontantaRegler lWDSai_MontantaRegler = mWD_Sai_MontantaRegler;
-				lWDSai_MontantaRegler.initialiserObjet();
-				super.ajouterFils("Sai_Montant\u00e0Regler", lWDSai_MontantaRegler);
+				mWD_Sai_MontantaRegler.initialiserObjet();
+				super.ajouterFils("Sai_Montant\u00e0Regler", mWD_Sai_MontantaRegler);
 				
-				GWDBT_Solde lWDBT_Solde = mWD_BT_Solde;
-				lWDBT_Solde.initialiserObjet();
-				super.ajouterFils("BT_Solde", lWDBT_Solde);
+				mWD_BT_Solde.initialiserObjet();
+				super.ajouterFils("BT_Solde", mWD_BT_Solde);
 				
-				GWDLibelle1 lWDLibelle1 = mWD_Libelle1;
-				lWDLibelle1.initialiserObjet();
-				super.ajouterFils("Libell\u00e91", lWDLibelle1);
+				mWD_Libelle1.initialiserObjet();
+				super.ajouterFils("Libell\u00e91", mWD_Libelle1);
 				
-				GWDSAIS_AFFICHAGE1 lWDSAIS_AFFICHAGE1 = mWD_SAIS_AFFICHAGE1;
-				lWDSAIS_AFFICHAGE1.initialiserObjet();
-				super.ajouterFils("SAIS_AFFICHAGE1", lWDSAIS_AFFICHAGE1);
+				mWD_SAIS_AFFICHAGE1.initialiserObjet();
+				super.ajouterFils("SAIS_AFFICHAGE1", mWD_SAIS_AFFICHAGE1);
 				
 			}
 			
@@ -354,13 +347,11 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 			{
 				super.initialiserSousObjets();
 				
-				GWDAtt_ModePaiement lWDAtt_ModePaiement = mWD_Att_ModePaiement;
-				lWDAtt_ModePaiement.initialiserObjet();
-				super.ajouterAttributZR(lWDAtt_ModePaiement);
+				mWD_Att_ModePaiement.initialiserObjet();
+				super.ajouterAttributZR(mWD_Att_ModePaiement);
 				
-				GWDMODE lWDMODE = mWD_MODE;
-				lWDMODE.initialiserObjet();
-				super.ajouterChamp("MODE", lWDMODE);
+				mWD_MODE.initialiserObjet();
+				super.ajouterChamp("MODE", mWD_MODE);
 				
 				creerAttributAuto();
 			}
@@ -914,17 +905,14 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 			{
 				super.initialiserSousObjets();
 				
-				GWDTable_Reglement lWDTable_Reglement = mWD_Table_Reglement;
-				lWDTable_Reglement.initialiserObjet();
-				super.ajouterFils("Table_R\u00e8glement", lWDTable_Reglement);
+				mWD_Table_Reglement.initialiserObjet();
+				super.ajouterFils("Table_R\u00e8glement", mWD_Table_Reglement);
 				
-				GWDBT_Valider lWDBT_Valider = mWD_BT_Valider;
-				lWDBT_Valider.initialiserObjet();
-				super.ajouterFils("BT_Valider", lWDBT_Valider);
+				mWD_BT_Valider.initialiserObjet();
+				super.ajouterFils("BT_Valider", mWD_BT_Valider);
 				
-				GWDBT_SupprLigne lWDBT_SupprLigne = mWD_BT_SupprLigne;
-				lWDBT_SupprLigne.initialiserObjet();
-				super.ajouterFils("BT_SupprLigne", lWDBT_SupprLigne);
+				mWD_BT_SupprLigne.initialiserObjet();
+				super.ajouterFils("BT_SupprLigne", mWD_BT_SupprLigne);
 				
 			}
 			
